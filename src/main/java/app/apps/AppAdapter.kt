@@ -1,0 +1,43 @@
+package app.apps
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseItemBinding
+
+/**
+ * The list is kept by reference, so later changes to it need an adapter notification to appear.
+ */
+class AppAdapter(private val apps: ArrayList<AppInfo>) :
+    RecyclerView.Adapter<AppAdapter.AppViewHolder>() {
+
+    class AppViewHolder(val binding: BaseItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
+        /**
+         * attachToRoot is false because RecyclerView attaches item views itself.
+         */
+        val binding = BaseItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return AppViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
+        val app = apps[position]
+        val binding = holder.binding
+
+        binding.iconImage.setImageDrawable(app.icon)
+        binding.nameText.text = app.name
+        binding.packageText.text = "版本: ${app.version}"
+        binding.versionText.text = app.packageName
+
+        // A new listener is set on every bind, so a recycled row launches the app now bound to it.
+        holder.binding.root.setOnClickListener(AppClickListener(this,holder,app))
+    }
+
+    override fun getItemCount(): Int = apps.size
+}

@@ -1,0 +1,28 @@
+package com.fentebex.dagongren.image
+
+import callback.BlockAction
+import com.drake.net.time.Interval
+
+class ImageDelayedRunnable(private val type: Int, private val target: Any) : Runnable {
+    override fun run() {
+        // target type depends on type: ImageEditActivity for 0, ImageStitchActivity for 1,
+        // BlockAction otherwise. A mismatch throws ClassCastException.
+        when (type) {
+            0 -> (target as ImageEditActivity).drawTextOverlay()
+            1 -> {
+                // 设置图片拼接页面各按钮的点击事件
+                val activity = target as ImageStitchActivity
+                // fifthButton/sixthButton pick images 1/2. seventhButton sets vertical mode,
+                // matching updateModeButtons' highlight.
+                activity.s().fifthButton.setOnClickListener(ImageStitchSelectClickListener(activity, 0))
+                activity.s().sixthButton.setOnClickListener(ImageStitchClickListener(activity, 1))
+                activity.s().thirdButton.setOnClickListener(ImageStitchActionClickListener(activity, 0))
+                activity.s().fourthButton.setOnClickListener(ImageStitchSaveClickListener(0, activity))
+                activity.s().secondButton.setOnClickListener(ImageStitchSelectClickListener(activity, 1))
+                activity.s().seventhButton.setOnClickListener(ImageStitchClickListener(activity, 2))
+                activity.s().firstButton.setOnClickListener(ImageStitchActionClickListener(activity, 1))
+            }
+            else -> Interval.b(target as BlockAction)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fentebex.dagongren.image
+
+import android.content.DialogInterface
+import com.drake.tooltip.b_2
+
+class ResetConfirmListener(
+    val activity: ImageStitchActivity,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        val act = activity
+        // Clears both inputs and the result, returns to horizontal mode, then refreshes buttons,
+        // selection and preview to match.
+        act.apply {
+            firstBitmap = null
+            secondBitmap = null
+            resultBitmap = null
+            stitchMode = "horizontal"
+            updateModeButtons()
+            updateSelectionUi()
+            showPreview()
+        }
+        b_2.a("已重置所有内容")
+    }
+}

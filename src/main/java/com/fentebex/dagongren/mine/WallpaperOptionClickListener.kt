@@ -1,0 +1,49 @@
+package com.fentebex.dagongren.mine
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.view.View
+import com.fentebex.dagongren.sort.SortFragment
+import com.fentebex.dagongren.watch.WatchFaceDetailActivity
+import com.drake.tooltip.b_2
+
+// The type of target depends on mode.
+class WallpaperOptionClickListener(
+    val mode: Int,
+    val target: Any?,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Mode decides target's type: 0 MineFragment, 1 SortFragment, anything else
+        // WatchFaceDetailActivity.
+        when (mode) {
+            0 -> {
+                val frag = target as MineFragment
+                val context = frag.O()
+                context.startActivity(Intent(context, ContactActivity::class.java))
+            }
+            1 -> {
+                val frag = target as SortFragment
+                frag.runWithStoragePermission("文字添加功能")
+            }
+            else -> {
+                val act = target as WatchFaceDetailActivity
+                // Android never assigns resource id 0, so 0 means no wallpaper resource is set.
+                if (act.wallpaperRes == 0) {
+                    b_2.a("图片资源无效")
+                    return
+                }
+                // Decoding and setting share one try; any exception is shown with its message
+                // instead of crashing.
+                try {
+                    val bitmap = BitmapFactory.decodeResource(act.resources, act.wallpaperRes)
+                    val wm = WallpaperManager.getInstance(act)
+                    wm.setBitmap(bitmap)
+                    b_2.a("表盘已设置为桌面壁纸")
+                } catch (e: Exception) {
+                    b_2.a("设置壁纸失败: ${e.message}")
+                }
+            }
+        }
+    }
+}

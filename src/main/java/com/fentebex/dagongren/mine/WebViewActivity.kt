@@ -1,0 +1,47 @@
+package com.fentebex.dagongren.mine
+
+import android.content.Context
+import android.content.Intent
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.fentebex.dagongren.R
+import com.drake.engine.base.d_2
+import app.databinding.WebBindingBase
+import kotlinx.coroutines.b0_2
+
+class WebViewActivity : d_2<WebBindingBase>(R.layout.activity_webview) {
+    var loadUrl: String = ""
+
+    override fun u() {
+        b0_2.M(this, t.a_2.c.a(this, android.R.color.transparent))
+
+        b0_2.r(this, true)
+
+        // A missing or null extra becomes an empty string, so loadUrl is never null.
+        loadUrl = intent.getStringExtra(URL).orEmpty()
+        s().webView.webChromeClient = object : WebChromeClient() {
+            // Progress is ignored; only the page title is used.
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {}
+
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                // The activity title follows whatever page is loaded.
+                setTitle(title)
+            }
+        }
+        s().webView.loadUrl(loadUrl)
+    }
+
+    override fun t() {}
+
+    companion object {
+        private const val URL = "load_url"
+
+        /**
+         * loadUrl may be null; u() then loads an empty string.
+         */
+        fun start(context: Context, loadUrl: String?) {
+            val intent = Intent(context, WebViewActivity::class.java).putExtra(URL, loadUrl)
+            context.startActivity(intent)
+        }
+    }
+}

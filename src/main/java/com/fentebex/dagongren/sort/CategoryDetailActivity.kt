@@ -1,0 +1,90 @@
+package com.fentebex.dagongren.sort
+
+import adapter.FragmentListAdapter
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.fentebex.dagongren.R
+import com.drake.engine.base.a_2
+import compat.ContextHelper
+import databinding.ActivityCategoryDetailBinding
+import kotlinx.coroutines.b0_2
+import app.ui.TitledItem
+import tablayout.TabEntity
+import tablayout.TabSelectListener
+
+/**
+ * One tab per entry in tabTitles, each backed by a CategoryListFragment; the "extra_category"
+ * extra only picks the tab shown first.
+ */
+class CategoryDetailActivity : a_2<ActivityCategoryDetailBinding>(R.layout.activity_category_detail) {
+    /**
+     * This order drives the fragment list, the tab data and the default index, so all three stay
+     * aligned.
+     */
+    val tabTitles = arrayOf("创意系列", "情侣系列", "天气系列", "MBTI人格")
+
+    val fragments = ArrayList<Fragment>()
+
+    override fun u() {
+        b0_2.M(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
+        b0_2.r(this, true)
+        val title = intent.getStringExtra("extra_category") ?: "分类"
+        s().iconImage.setOnClickListener { finish() }
+
+        // This loop variable shadows the intent's title; the outer title is used again below to
+        // choose the default tab.
+        for (title in tabTitles) {
+            val fragment = CategoryListFragment()
+            val args = Bundle().apply {
+                putString("arg_category", title)
+                // Both arguments carry the series name; the fragment chooses its list from
+                // "arg_category".
+                putString("arg_mode", title)
+            }
+            fragment.arguments = args
+            fragments.add(fragment)
+        }
+
+        // Page positions follow tabTitles order, so a tab index is also a page index.
+        s().viewPager.adapter = FragmentListAdapter(this, fragments)
+        s().viewPager.c_3.a.add(
+            object : ViewPager2.e_2() {
+                override fun c(position: Int) {
+                    // Swiping to a page moves the tab highlight.
+                    s().tabLayout.currentTab = position
+                }
+            })
+        val tabs = ArrayList<TabEntity>()
+        tabTitles.forEach {
+            tabs.add(TitledItem(it, 0, 0))
+        }
+
+        s().tabLayout.setTabData(tabs)
+        s().tabLayout.setOnTabSelectListener(object : TabSelectListener {
+            override fun onTabSelect(position: Int) {
+                // Tapping a tab moves the pager, so tabs and pages stay in step both ways.
+                s().viewPager.currentItem = position
+            }
+
+            override fun onTabReselect() {
+            }
+        })
+        s().tabLayout.textSelectColor = resources.getColor(R.color.bg_main)
+        s().tabLayout.textUnselectColor = resources.getColor(R.color.black)
+        s().tabLayout.indicatorColor = resources.getColor(R.color.bg_main)
+
+        // 未知分类时默认选中第一个标签
+        val index = tabTitles.indexOf(title)
+        // indexOf gives -1 when the title is not a tab; e.g. "天气系列" gives 2, while the fallback
+        // "分类" gives 0.
+        val defaultIndex = index.takeIf { it >= 0 } ?: 0
+
+        s().tabLayout.currentTab = defaultIndex
+        s().viewPager.currentItem = defaultIndex
+
+    }
+
+    override fun t() {
+    }
+}

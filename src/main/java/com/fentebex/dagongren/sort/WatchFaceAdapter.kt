@@ -1,0 +1,40 @@
+package com.fentebex.dagongren.sort
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.f_2
+import androidx.recyclerview.widget.RecyclerView
+import com.fentebex.dagongren.R
+import databinding.ItemWatchFaceBinding
+
+/**
+ * Shows one row per WatchFaceItem and passes the tapped item to onItemClick.
+ */
+class WatchFaceAdapter(
+    val items: List<WatchFaceItem>,
+    val onItemClick: (WatchFaceItem) -> Unit
+) : RecyclerView.Adapter<WatchFaceAdapter.WatchFaceViewHolder>() {
+
+    class WatchFaceViewHolder(val binding: ItemWatchFaceBinding) : RecyclerView.ViewHolder(binding.c)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WatchFaceViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = f_2.b(inflater, R.layout.item_watch_face, parent, false, null) as ItemWatchFaceBinding
+        return WatchFaceViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: WatchFaceViewHolder, position: Int) {
+        val item = items[position]
+        val binding = holder.binding
+        binding.coverImage.setImageResource(item.imageResId)
+        binding.subtitleText.text = item.title
+        binding.titleText.text = item.sub
+        // The listener is set again on every bind because holders are recycled; it captures the
+        // item now bound.
+        holder.binding.c.setOnClickListener {
+            onItemClick(item)
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+}
