@@ -2,8 +2,10 @@ package app.apps
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.f_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseItemBinding
+import com.fentebex.dagongren.R
 
 /**
  * The list is kept by reference, so later changes to it need an adapter notification to appear.
@@ -18,11 +20,7 @@ class AppAdapter(private val apps: ArrayList<AppInfo>) :
         /**
          * attachToRoot is false because RecyclerView attaches item views itself.
          */
-        val binding = BaseItemBinding.inflate(
-            LayoutInflater.from(parent.context),
-            parent,
-            false
-        )
+        val binding = f_2.b(LayoutInflater.from(parent.context), R.layout.item_app_info, parent, false, null) as BaseItemBinding
         return AppViewHolder(binding)
     }
 

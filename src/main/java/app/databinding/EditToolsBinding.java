@@ -31,9 +31,9 @@ public final class EditToolsBinding extends BaseCardGridBinding {
   }
 
   private EditToolsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // fourthCard is btnAddFilter (2), firstCard is btnAddPattern (4), secondCard is btnAddText (1)
-    // and thirdCard is btnCropImage (3).
-    super(bindingComponent, root, (CardView) bindings[2], (CardView) bindings[4], (CardView) bindings[1], (CardView) bindings[3]);
+    // fourthCard is btnCropImage (3), firstCard is btnAddFilter (2), secondCard is btnAddPattern (4)
+    // and thirdCard is btnAddText (1).
+    super(bindingComponent, root, (CardView) bindings[3], (CardView) bindings[2], (CardView) bindings[4], (CardView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {

@@ -37,9 +37,9 @@ public final class ProfileBinding extends BaseFourLayoutBinding {
   }
 
   private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Field names do not follow layout order: fourthLayout is layoutAbout (7), firstLayout is
-    // layoutFeedback (6), secondLayout is layoutPrivacy (4) and thirdLayout is layoutTerms (5).
-    super(bindingComponent, root, (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[4], (LinearLayout) bindings[5]);
+    // Field names do not follow layout order: fourthLayout is layoutTerms (5), firstLayout is
+    // layoutAbout (7), secondLayout is layoutFeedback (6) and thirdLayout is layoutPrivacy (4).
+    super(bindingComponent, root, (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[4]);
     // The remaining views are only type-checked.
     RoundImageView avatar = (RoundImageView) bindings[1];
     TextView loginText = (TextView) bindings[2];

@@ -40,10 +40,11 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
 
   private SplitEditBinding(View root, e_2 bindingComponent, Object[] bindings) {
     // Arguments follow the base's parameter order, not slot order, so each cast must match the
-    // slot its id maps to.
-    super(bindingComponent, root, (ImageView) bindings[1], (RoundButton) bindings[5],
-        (RoundButton) bindings[3], (RoundButton) bindings[9], (RoundButton) bindings[10],
-        (RoundButton) bindings[6], (RoundButton) bindings[7], (RoundButton) bindings[4],
+    // slot its id maps to: fifth btnSelectImage1, first btnGrid, fourth btnSave, second
+    // btnHorizontal, seventh btnVertical, sixth btnSelectImage2, third btnReset.
+    super(bindingComponent, root, (ImageView) bindings[1], (RoundButton) bindings[6],
+        (RoundButton) bindings[5], (RoundButton) bindings[10], (RoundButton) bindings[3],
+        (RoundButton) bindings[4], (RoundButton) bindings[7], (RoundButton) bindings[9],
         (ImageView) bindings[8], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.apps.AppListFragment;
 import app.databinding.TabPagerBindingBase;
-import app.pager.ViewPagerFragmentAdapter;
-import app.tab.TabEntity;
+import adapter.FragmentListAdapter;
+import tablayout.TabEntity;
 import app.ui.MainPageChangeCallback;
 import app.ui.MainTabSelectListener;
 import app.ui.TitledItem;
@@ -50,7 +50,7 @@ public final class MainActivity extends com.drake.engine.base.a_2<TabPagerBindin
         fragments.add(new MineFragment());
         // The adapter is set before the tab data and callbacks are wired. Callbacks registered
         // later work against a pager that already has its pages.
-        s().viewPager.setAdapter(new ViewPagerFragmentAdapter(this, fragments));
+        s().viewPager.setAdapter(new FragmentListAdapter(this, fragments));
         // The loop is bounded by tabTitles only. A shorter icon array would throw
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < tabTitles.length; i++) {

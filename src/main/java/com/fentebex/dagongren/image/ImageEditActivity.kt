@@ -14,13 +14,13 @@ import android.os.Handler
 import android.provider.MediaStore
 import android.view.View
 import android.widget.SeekBar
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import app.databinding.BaseImageEditBinding
 import com.fentebex.dagongren.R
 import com.drake.engine.base.a_2
 import com.drake.tooltip.b_2
+import compat.ContextHelper
 import kotlinx.coroutines.b0_2
+import permission.PermissionRequester
 import java.io.OutputStream
 
 class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit) {
@@ -32,15 +32,16 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     
     // 文字相关
     var textColor = Color.RED
-    var textSize = 60f
+    @JvmField var textSize = 60f
     var hasChanges = false
     var textPositioned = false // 首次渲染时居中，之后复用同一坐标
     var textX = 0f
     var textY = 0f
-    var lastTouchX = 0f
-    var lastTouchY = 0f
-    var updateHandler: Handler? = null
-    val updateTextRunnable = Runnable { drawTextOverlay() }
+    var isDragging = false
+    var dragStartX = 0f
+    var dragStartY = 0f
+    @JvmField var handler: Handler? = null
+    @JvmField val actionDispatcher = Runnable { drawTextOverlay() }
     
     // 滤镜相关
     var brightness = 0 // -50 到 50
@@ -53,7 +54,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     var cropAspectRatio = 1.0f // 默认 1:1 裁剪
 
     override fun u() {
-        b0_2.M(this, ContextCompat.getColor(this, R.color.white))
+        b0_2.M(this, ContextHelper.ColorApi.getColor(this, R.color.white))
         b0_2.r(this, true)
 
         // 设置按钮点击事件
@@ -74,7 +75,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         }
         
         // 设置预览图片触摸监听
-        s().previewImage.setOnTouchListener(ImageEditOnTouchListener(this))
+        s().previewImage.setOnTouchListener(ImageEditTextTouchListener(this))
         
         // 根据编辑类型设置对应的监听
         when(editType) {
@@ -121,7 +122,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
             })
             
             // 初始化文字大小显示
-            s().textSizeSeekBar.progress = 15 // 默认60px
+            s().textSizeSeekBar.progress = 45 // 默认60px
             s().textSizeLabel.text = "文字大小: 60px"
         }
         
@@ -175,13 +176,13 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     }
 
     fun pickImage() {
-        if (ContextCompat.checkSelfPermission(
+        if (ContextHelper.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // 1002 is checked in onRequestPermissionsResult, and 1001 in onActivityResult.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1002)
+            PermissionRequester.requestPermissions(1002, this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
             return
         }
 
@@ -380,30 +381,30 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         val buttons = listOf(s().freeCropButton, s().squareCropButton, crop4_3Button, crop16_9Button, crop9_16Button)
         buttons.forEach { button ->
             button?.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_secondary)
-            button?.setTextColor(ContextCompat.getColor(this, com.fentebex.dagongren.R.color.black))
+            button?.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.black))
         }
         
         // 设置选中按钮背景
         when(ratio) {
             0f -> {
                 s().freeCropButton.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                s().freeCropButton.setTextColor(ContextCompat.getColor(this, com.fentebex.dagongren.R.color.white))
+                s().freeCropButton.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
             1f -> {
                 s().squareCropButton.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                s().squareCropButton.setTextColor(ContextCompat.getColor(this, com.fentebex.dagongren.R.color.white))
+                s().squareCropButton.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
             4f / 3f -> {
                 crop4_3Button.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                crop4_3Button.setTextColor(ContextCompat.getColor(this, com.fentebex.dagongren.R.color.white))
+                crop4_3Button.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
             16f / 9f -> {
                 crop16_9Button.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                crop16_9Button.setTextColor(ContextCompat.getColor(this, com.fentebex.dagongren.R.color.white))
+                crop16_9Button.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
             9f / 16f -> {
                 crop9_16Button.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                crop9_16Button.setTextColor(ContextCompat.getColor(this, com.fentebex.dagongren.R.color.white))
+                crop9_16Button.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
         }
         
@@ -883,8 +884,8 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         }
         
         // 检查权限，不足则请求
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 1002)
+        if (ContextHelper.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            PermissionRequester.requestPermissions(1002, this, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
             return
         }
         

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import app.databinding.BaseImageToolsBinding
-import app.ui.TaskRunnable
 import com.fentebex.dagongren.R
 import com.drake.engine.base.a_2
 import com.drake.tooltip.b_2
@@ -28,7 +27,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
     var resultBitmap: Bitmap? = null
     
     // 拼接模式
-    var mode = "horizontal"
+    @JvmField var mode = "horizontal"
     
     /**
      * Click listeners are attached in a posted runnable, not here, so taps that arrive before it
@@ -36,7 +35,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
      */
     override fun u() {
         // 设置状态栏颜色和文本颜色
-        b0_2.M(this, ContextHelper.ColorCompat.getColor(this, R.color.white))
+        b0_2.M(this, ContextHelper.ColorApi.getColor(this, R.color.white))
         b0_2.r(this, true)
         
         // 设置返回按钮点击事件
@@ -70,7 +69,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
         s().seventhButton.isClickable = true
         s().firstButton.isClickable = true
         
-        s().root.post(TaskRunnable(1, this))
+        s().root.post(ImageDelayedRunnable(1, this))
     }
     
     /**

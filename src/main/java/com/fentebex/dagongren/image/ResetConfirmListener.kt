@@ -14,7 +14,7 @@ class ResetConfirmListener(
             firstBitmap = null
             secondBitmap = null
             resultBitmap = null
-            stitchMode = "horizontal"
+            mode = "horizontal"
             updateModeButtons()
             updateSelectionUi()
             showPreview()

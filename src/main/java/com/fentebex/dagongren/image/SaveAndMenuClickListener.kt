@@ -10,10 +10,12 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.PopupWindow
-import com.fentebex.dagongren.about.AboutActivity
+import com.fentebex.dagongren.mine.AboutActivity
 import com.fentebex.dagongren.mine.MineFragment
 import com.fentebex.dagongren.sort.SortFragment
 import com.drake.tooltip.b_2
+import compat.ContextHelper
+import permission.PermissionRequester
 import java.io.File
 import java.io.FileOutputStream
 
@@ -35,8 +37,8 @@ class SaveAndMenuClickListener(
                 }
                 // Uses request code 1003, the same as the read request; this click returns without
                 // saving.
-                if (t.a_2.a(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    s.a_2.b(
+                if (ContextHelper.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    PermissionRequester.requestPermissions(
                         1003,
                         act,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

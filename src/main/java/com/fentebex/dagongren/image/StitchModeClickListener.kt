@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
 import com.drake.tooltip.b_2
+import compat.ContextHelper
+import permission.PermissionRequester
 
 // mode 0 picks the first image, any other mode switches to horizontal stitching.
 class StitchModeClickListener(
@@ -21,8 +23,8 @@ class StitchModeClickListener(
                 b_2.a("点击选择图片1")
                 // Without read permission this click only requests it (code 1003) and returns; the
                 // picker is not opened.
-                if (t.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    s.a_2.b(
+                if (ContextHelper.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    PermissionRequester.requestPermissions(
                         1003,
                         activity,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),

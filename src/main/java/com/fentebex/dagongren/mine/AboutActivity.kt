@@ -1,19 +1,18 @@
 package com.fentebex.dagongren.mine
 
+import com.fentebex.dagongren.R
 import com.drake.engine.base.a_2
 import app.databinding.BaseTextBinding
+import compat.ContextHelper
 import kotlinx.coroutines.b0_2
 
-/**
- * Unlike ContactActivity, no layout id is passed to the base class.
- */
-class AboutActivity : a_2<BaseTextBinding>() {
+class AboutActivity : a_2<BaseTextBinding>(R.layout.activity_about) {
     override fun u() {
-        b0_2.M(this, t.a_2.c.a(this, android.R.color.white))
+        b0_2.M(this, ContextHelper.ColorApi.getColor(this, android.R.color.white))
 
         b0_2.r(this, true)
 
-        b0_2.O(s().actionLeft) { finish() }
+        b0_2.O(s().titleText) { finish() }
     }
 
     override fun t() {}

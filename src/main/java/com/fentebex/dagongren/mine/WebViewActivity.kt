@@ -7,13 +7,14 @@ import android.webkit.WebView
 import com.fentebex.dagongren.R
 import com.drake.engine.base.d_2
 import app.databinding.WebBindingBase
+import compat.ContextHelper
 import kotlinx.coroutines.b0_2
 
 class WebViewActivity : d_2<WebBindingBase>(R.layout.activity_webview) {
     var loadUrl: String = ""
 
     override fun u() {
-        b0_2.M(this, t.a_2.c.a(this, android.R.color.transparent))
+        b0_2.M(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
 
         b0_2.r(this, true)
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.fentebex.dagongren.R
 import com.drake.engine.base.a_2
 import compat.ContextHelper
-import databinding.ActivityCategoryDetailBinding
+import app.databinding.BaseTabPagerBinding as ActivityCategoryDetailBinding
 import kotlinx.coroutines.b0_2
 import app.ui.TitledItem
 import tablayout.TabEntity

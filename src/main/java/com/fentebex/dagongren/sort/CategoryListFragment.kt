@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.fentebex.dagongren.R
 import com.fentebex.dagongren.watch.WatchFaceDetailActivity
 import com.drake.engine.base.c
-import databinding.FragmentCategoryListBinding
+import app.databinding.RecyclerViewBindingBase as FragmentCategoryListBinding
 
 class CategoryListFragment : c<FragmentCategoryListBinding>(R.layout.fragment_category_list) {
     override fun X() {

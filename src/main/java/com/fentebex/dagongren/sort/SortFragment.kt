@@ -25,8 +25,8 @@ import com.fentebex.dagongren.mine.WallpaperOptionClickListener
 import com.drake.engine.base.c
 import com.drake.tooltip.b_2
 import compat.ContextHelper
-import databinding.DialogPermissionBinding
-import databinding.FragmentSortBinding
+import app.databinding.DialogBindingBase as DialogPermissionBinding
+import app.databinding.BaseCardGridBinding as FragmentSortBinding
 
 /**
  * Entry screen for the image tools; it remembers which tool or edit type is waiting on a
@@ -112,11 +112,11 @@ class SortFragment : c<FragmentSortBinding>(R.layout.fragment_sort) {
 
     override fun X() {
         // 设置全局点击事件
-        V().fourthCard.setOnClickListener(MineItemClickListener(1,this))
+        V().fourthCard.setOnClickListener(MineItemClickListener(2,this))
 
         // 设置全局点击事件
         V().firstCard.setOnClickListener(SaveAndMenuClickListener(2,this))
-        V().secondCard.setOnClickListener(MineSecondaryClickListener(2,this))
+        V().secondCard.setOnClickListener(MineSecondaryClickListener(1,this))
         V().thirdCard.setOnClickListener(WallpaperOptionClickListener(1,this))
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.f_2
 import androidx.recyclerview.widget.RecyclerView
 import com.fentebex.dagongren.R
-import databinding.ItemWatchFaceBinding
+import app.databinding.BaseCoverBinding as ItemWatchFaceBinding
 
 /**
  * Shows one row per WatchFaceItem and passes the tapped item to onItemClick.

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.viewpager2.widget.ViewPager2
+import com.fentebex.dagongren.MainActivity
+
+/**
+ * A page shown in the pager selects the tab at the same index.
+ */
+class MainPageChangeCallback(private val activity: MainActivity) : ViewPager2.e_2() {
+    override fun c(position: Int) {
+        activity.s().tabLayout.currentTab = position
+    }
+}

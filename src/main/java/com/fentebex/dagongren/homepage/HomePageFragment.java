@@ -1,0 +1,54 @@
+package com.fentebex.dagongren.homepage;
+
+import android.content.Intent;
+
+import androidx.cardview.widget.CardView;
+
+import com.fentebex.dagongren.R;
+import com.fentebex.dagongren.sort.CategoryDetailActivity;
+import com.fentebex.dagongren.watch.WatchFaceDetailActivity;
+
+import app.databinding.CardGridBindingBase;
+
+/**
+ * 首页：四个分类卡片打开分类详情，热门与推荐卡片打开各自表盘的详情。
+ */
+public final class HomePageFragment extends com.drake.engine.base.c<CardGridBindingBase> {
+    /**
+     * The tab that 查看全部 stands for.
+     */
+    public static final int defaultIndex = 0;
+
+    public HomePageFragment() {
+        super(R.layout.fragment_homepage);
+    }
+
+    @Override
+    public void X() {
+        // card1..card4 are cvCatCouple, cvCatCreative, cvCatMbti, cvCatWeather
+        openCategoryOnClick(V().card1, "情侣系列");
+        openCategoryOnClick(V().card2, "创意系列");
+        openCategoryOnClick(V().card3, "MBTI人格");
+        openCategoryOnClick(V().card4, "天气系列");
+        // card5..card8 are cvHot1-4 and card9, card10 cvRecommend1-2; each shows the face it opens
+        openFaceOnClick(V().card5, R.mipmap.cy01);
+        openFaceOnClick(V().card6, R.mipmap.ql01);
+        openFaceOnClick(V().card7, R.mipmap.tq01);
+        openFaceOnClick(V().card8, R.mipmap.rg01);
+        openFaceOnClick(V().card9, R.mipmap.cy02);
+        openFaceOnClick(V().card10, R.mipmap.ql02);
+        V().titleText.setOnClickListener(new ViewAllClickListener());
+    }
+
+    @Override
+    public void W() {
+    }
+
+    private void openCategoryOnClick(CardView card, String category) {
+        card.setOnClickListener(v -> startActivity(new Intent(O(), CategoryDetailActivity.class).putExtra("extra_category", category)));
+    }
+
+    private void openFaceOnClick(CardView card, int imageResId) {
+        card.setOnClickListener(v -> startActivity(new Intent(O(), WatchFaceDetailActivity.class).putExtra("extra_image_res_id", imageResId)));
+    }
+}

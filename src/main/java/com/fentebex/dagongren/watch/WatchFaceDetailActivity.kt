@@ -1,0 +1,39 @@
+package com.fentebex.dagongren.watch
+
+import android.content.Intent
+import app.databinding.ApplyDownloadBindingBase
+import com.drake.engine.base.a_2
+import com.fentebex.dagongren.R
+import com.fentebex.dagongren.image.ImageEditActivity
+import com.fentebex.dagongren.mine.MineItemClickListener
+import com.fentebex.dagongren.mine.MineSecondaryClickListener
+import com.fentebex.dagongren.mine.WallpaperOptionClickListener
+
+/**
+ * 表盘详情：预览表盘，设为壁纸，或在编辑器中打开。
+ */
+class WatchFaceDetailActivity : a_2<ApplyDownloadBindingBase>(R.layout.activity_watch_face_detail) {
+    // 0 when the intent names no face
+    var wallpaperRes = 0
+
+    override fun t() {
+        wallpaperRes = intent.getIntExtra("extra_image_res_id", 0)
+        s().previewImage.setImageResource(wallpaperRes)
+        s().blurBackground.setImageResource(wallpaperRes)
+    }
+
+    override fun u() {
+        s().actionLeft.setOnClickListener(MineItemClickListener(3, this))
+        s().applyButton.setOnClickListener(WallpaperOptionClickListener(2, this))
+        s().downloadButton.setOnClickListener(MineSecondaryClickListener(2, this))
+    }
+
+    /**
+     * Opens the face in the image editor, with the editor's default edit type.
+     */
+    fun openEditor() {
+        startActivity(Intent(this, ImageEditActivity::class.java).apply {
+            putExtra("extra_image_uri", "android.resource://$packageName/$wallpaperRes")
+        })
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for androidx.databinding.ViewDataBinding: the base of every generated binding. It holds
+// the bound root view (field c / getRoot()), collects the views of a layout into their id slots
+// (d), and runs the subclass's bindings (a) when invalidated (e).
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayDeque;
+
+public abstract class ViewDataBinding {
+    /** The root view of the bound layout. */
+    public final View c;
+
+    // Guards the default bodies below, which hand the call on to the other name of the same
+    // method, so that a binding may override either name without the defaults recursing.
+    private boolean delegating;
+
+    public ViewDataBinding(Object component, View root, int localFieldCount) {
+        this.c = root;
+    }
+
+    public View getRoot() {
+        return c;
+    }
+
+    /**
+     * Returns count slots: slot 0 holds root, and every descendant of root whose id is a key of
+     * idToSlot sits in the slot mapped to that id. With a null map only the root is filled.
+     */
+    public static Object[] d(View root, int count, SparseIntArray idToSlot) {
+        Object[] slots = new Object[count];
+        if (count > 0) {
+            slots[0] = root;
+        }
+        if (idToSlot == null || !(root instanceof ViewGroup)) {
+            return slots;
+        }
+        ArrayDeque<ViewGroup> pending = new ArrayDeque<>();
+        pending.add((ViewGroup) root);
+        while (!pending.isEmpty()) {
+            ViewGroup group = pending.poll();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                int id = child.getId();
+                if (id != View.NO_ID) {
+                    int index = idToSlot.indexOfKey(id);
+                    if (index >= 0) {
+                        int slot = idToSlot.valueAt(index);
+                        if (slot > 0 && slot < count && slots[slot] == null) {
+                            slots[slot] = child;
+                        }
+                    }
+                }
+                if (child instanceof ViewGroup) {
+                    pending.add((ViewGroup) child);
+                }
+            }
+        }
+        return slots;
+    }
+
+    /** Runs the pending bindings. */
+    public abstract void a();
+
+    /** Invalidates all bindings, which here runs them at once. */
+    public void e() {
+        a();
+    }
+
+    /** Whether bindings are pending; answers through hasPendingBindings() unless overridden. */
+    public boolean b() {
+        if (delegating) {
+            return false;
+        }
+        delegating = true;
+        try {
+            return hasPendingBindings();
+        } finally {
+            delegating = false;
+        }
+    }
+
+    /** Whether bindings are pending; answers through b() unless overridden. */
+    public boolean hasPendingBindings() {
+        if (delegating) {
+            return false;
+        }
+        delegating = true;
+        try {
+            return b();
+        } finally {
+            delegating = false;
+        }
+    }
+
+    /** Sets a layout variable; answers through setVariable() unless overridden. */
+    public boolean f(int variableId, Object value) {
+        if (delegating) {
+            return false;
+        }
+        delegating = true;
+        try {
+            return setVariable(variableId, value);
+        } finally {
+            delegating = false;
+        }
+    }
+
+    /** Sets a layout variable; answers through f() unless overridden. */
+    public boolean setVariable(int variableId, Object value) {
+        if (delegating) {
+            return false;
+        }
+        delegating = true;
+        try {
+            return f(variableId, value);
+        } finally {
+            delegating = false;
+        }
+    }
+}

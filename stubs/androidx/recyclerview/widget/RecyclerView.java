@@ -1,0 +1,132 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that shows one
+// row per adapter item, each made by onCreateViewHolder and filled by onBindViewHolder, and redraws
+// its rows when the adapter is set or notifies a change. Nested: Adapter, ViewHolder, LayoutManager.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+    private Adapter<?> adapter;
+    private LayoutManager layoutManager;
+    private final List<ViewHolder> rows = new ArrayList<>();
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public Adapter<?> getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(Adapter<?> adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.views.remove(this);
+        }
+        this.adapter = adapter;
+        if (adapter != null && !adapter.a.views.contains(this)) {
+            adapter.a.views.add(this);
+        }
+        redraw();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    /** The holder of a row view shown by a RecyclerView, or null if view is no such row. */
+    public static ViewHolder L(View view) {
+        if (view != null && view.getParent() instanceof RecyclerView) {
+            for (ViewHolder holder : ((RecyclerView) view.getParent()).rows) {
+                if (holder.itemView == view) {
+                    return holder;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void redraw() {
+        removeAllViews();
+        rows.clear();
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.getItemCount();
+        for (int position = 0; position < count; position++) {
+            ViewHolder holder = adapter.makeRow(this, position);
+            rows.add(holder);
+            addView(holder.itemView);
+        }
+    }
+
+    /** Makes and binds the row views of a RecyclerView's items. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** Tells the attached RecyclerViews of changes to the items. */
+        public final Notifier a = new Notifier();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        ViewHolder makeRow(RecyclerView parent, int position) {
+            VH holder = onCreateViewHolder(parent, 0);
+            holder.s = this;
+            holder.position = position;
+            onBindViewHolder(holder, position);
+            return holder;
+        }
+    }
+
+    /** An adapter's change notifier: the RecyclerViews showing it redraw their rows. */
+    public static final class Notifier {
+        final List<RecyclerView> views = new ArrayList<>();
+
+        /** The item at position was removed. */
+        public void c(int position) {
+            for (RecyclerView view : new ArrayList<>(views)) {
+                view.redraw();
+            }
+        }
+    }
+
+    /** One row: its view, the adapter that bound it (s) and its position (e()). */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public Adapter<?> s;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** The adapter position this holder was bound at, or -1 if unbound. */
+        public int e() {
+            return position;
+        }
+    }
+
+    /** How rows are arranged; this RecyclerView always stacks them vertically. */
+    public abstract static class LayoutManager {
+    }
+}

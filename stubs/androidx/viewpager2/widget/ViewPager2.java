@@ -1,0 +1,115 @@
+// Stand-in for androidx.viewpager2.widget.ViewPager2: a FrameLayout showing one fragment page at a
+// time. Each page's fragment is created once, attached to the adapter's activity and its view
+// added here; the other pages are hidden. Page-change callbacks hear of each newly shown page.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager2 extends FrameLayout {
+    /** Called with the position of each page that becomes the shown one. */
+    public abstract static class e_2 {
+        public void c(int position) {
+        }
+    }
+
+    /** Holds the registered page-change callbacks in a. */
+    public static final class Callbacks {
+        public final List<e_2> a = new ArrayList<>();
+    }
+
+    public final Callbacks c_3 = new Callbacks();
+
+    private FragmentStateAdapter adapter;
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
+    private final SparseArray<View> pages = new SparseArray<>();
+    private int current = -1;
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FragmentStateAdapter getAdapter() {
+        return adapter;
+    }
+
+    /** Replaces the pages with the adapter's and shows its first page, if it has any. */
+    public void setAdapter(FragmentStateAdapter adapter) {
+        removeAllViews();
+        fragments.clear();
+        pages.clear();
+        current = -1;
+        this.adapter = adapter;
+        if (adapter != null && adapter.getItemCount() > 0) {
+            setCurrentItem(0);
+        }
+    }
+
+    public int getCurrentItem() {
+        return current < 0 ? 0 : current;
+    }
+
+    /** Shows page position (clamped to the adapter's pages); does nothing without pages. */
+    public void setCurrentItem(int position) {
+        if (adapter == null || adapter.getItemCount() <= 0) {
+            return;
+        }
+        position = Math.max(0, Math.min(position, adapter.getItemCount() - 1));
+        if (position == current) {
+            return;
+        }
+        show(position);
+        current = position;
+        for (e_2 callback : new ArrayList<>(c_3.a)) {
+            callback.c(position);
+        }
+    }
+
+    public void registerOnPageChangeCallback(e_2 callback) {
+        c_3.a.add(callback);
+    }
+
+    private void show(int position) {
+        Fragment fragment = fragments.get(position);
+        if (fragment == null) {
+            fragment = adapter.createFragment(position);
+            fragments.put(position, fragment);
+        }
+        View page = pages.get(position);
+        if (page == null) {
+            page = fragment.createView(host(), this);
+            if (page != null) {
+                pages.put(position, page);
+                if (page.getParent() == null) {
+                    addView(page, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT));
+                }
+            }
+        }
+        for (int i = 0; i < pages.size(); i++) {
+            pages.valueAt(i).setVisibility(pages.keyAt(i) == position ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private FragmentActivity host() {
+        FragmentActivity activity = adapter.hostActivity();
+        if (activity == null && getContext() instanceof FragmentActivity) {
+            activity = (FragmentActivity) getContext();
+        }
+        if (activity == null) {
+            throw new IllegalStateException("ViewPager2 pages need a FragmentActivity");
+        }
+        return activity;
+    }
+}

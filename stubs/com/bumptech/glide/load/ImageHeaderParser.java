@@ -1,0 +1,26 @@
+// Stand-in for Glide's ImageHeaderParser (com.bumptech.glide.load.ImageHeaderParser): reads an
+// image's orientation and type from its header.
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public interface ImageHeaderParser {
+   /** The EXIF orientation, or -1 when unknown. */
+   int b(InputStream stream, b_2 pool) throws IOException;
+
+   ImageType d(InputStream stream) throws IOException;
+
+   ImageType a(ByteBuffer buffer) throws IOException;
+
+   enum ImageType {
+      GIF,
+      JPEG,
+      PNG,
+      WEBP,
+      UNKNOWN
+   }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Engine library's binding fragment (com.drake.engine.base.c): its view is its
+// layout bound through data binding; once the view exists W() and then X() run.
+package com.drake.engine.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+public abstract class c<B extends ViewDataBinding> extends Fragment {
+   private final int layoutId;
+   private B binding;
+
+   public c(int layoutId) {
+      this.layoutId = layoutId;
+   }
+
+   /** The binding of the fragment's layout; null until onCreateView has run. */
+   public B V() {
+      return binding;
+   }
+
+   public Context O() {
+      return requireContext();
+   }
+
+   public abstract void X();
+
+   public abstract void W();
+
+   @Override
+   @SuppressWarnings("unchecked")
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      binding = (B) androidx.databinding.f_2.b(inflater, layoutId, container, false, null);
+      return binding.getRoot();
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      W();
+      X();
+   }
+}

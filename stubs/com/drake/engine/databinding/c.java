@@ -1,0 +1,62 @@
+// Stand-in for the Engine library's generated binding of layout_engine_toolbar
+// (com.drake.engine.databinding.c): left, title and right texts and the root ConstraintLayout.
+package com.drake.engine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.fentebex.dagongren.R;
+
+public class c extends b_2 {
+   public static final SparseIntArray sViewsWithIds;
+   static {
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.toolbar_left, 1);
+      sViewsWithIds.put(R.id.toolbar_title, 2);
+      sViewsWithIds.put(R.id.toolbar_right, 3);
+   }
+
+   public long dirtyFlags = -1L;
+
+   public c(View root, e_2 bindingComponent) {
+      // 4 slots: the root ConstraintLayout at 0 plus the three texts.
+      this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
+   }
+
+   private c(View root, e_2 bindingComponent, Object[] bindings) {
+      super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+            (ConstraintLayout) bindings[0]);
+      o.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      synchronized(this) {
+         dirtyFlags = 0x1L;
+      }
+      e();
+   }
+
+   @Override
+   public void a() {
+      // No variables or expressions: running the bindings only clears the pending flag.
+      synchronized(this) {
+         dirtyFlags = 0x0L;
+      }
+   }
+
+   @Override
+   public boolean b() {
+      synchronized(this) {
+         return dirtyFlags != 0;
+      }
+   }
+
+   @Override
+   public boolean f(int variableId, Object variable) {
+      // The layout declares no variables.
+      return true;
+   }
+}
