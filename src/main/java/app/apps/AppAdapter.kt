@@ -30,8 +30,8 @@ class AppAdapter(private val apps: ArrayList<AppInfo>) :
 
         binding.iconImage.setImageDrawable(app.icon)
         binding.nameText.text = app.name
-        binding.packageText.text = "版本: ${app.version}"
-        binding.versionText.text = app.packageName
+        binding.versionText.text = "版本: ${app.version}"
+        binding.packageText.text = app.packageName
 
         // A new listener is set on every bind, so a recycled row launches the app now bound to it.
         holder.binding.root.setOnClickListener(AppClickListener(this,holder,app))

@@ -27,8 +27,8 @@ class WatchFaceAdapter(
         val item = items[position]
         val binding = holder.binding
         binding.coverImage.setImageResource(item.imageResId)
-        binding.subtitleText.text = item.title
-        binding.titleText.text = item.sub
+        binding.titleText.text = item.title
+        binding.subtitleText.text = item.sub
         // The listener is set again on every bind because holders are recycled; it captures the
         // item now bound.
         holder.binding.c.setOnClickListener {
