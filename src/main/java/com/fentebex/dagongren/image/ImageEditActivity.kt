@@ -472,7 +472,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                 val pixels = IntArray(width * height)
                 result.getPixels(pixels, 0, width, 0, 0, width, height)
                 
-                val sharpened = IntArray(width * height)
+                val sharpened = pixels.copyOf()
                 // The weights sum to 1 (5 - 4), so a flat area keeps its value: all nine at 100
                 // gives 500 - 400 = 100.
                 val kernel = intArrayOf(0, -1, 0, -1, 5, -1, 0, -1, 0)
@@ -793,10 +793,10 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request 1002 serves both the read and write permissions, so the follow-up is chosen by
-        // editType: pick in text mode, save otherwise.
+        // the permission asked: pick for read, save for write.
         if (requestCode == 1002) {
             if ((grantResults.isNotEmpty()) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                if (editType == "add_text") {
+                if (permissions[0] == Manifest.permission.READ_EXTERNAL_STORAGE) {
                     pickImage()
                 } else {
                     saveImage()
