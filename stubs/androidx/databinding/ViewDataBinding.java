@@ -13,10 +13,6 @@ public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
     public final View c;
 
-    // Guards the default bodies below, which hand the call on to the other name of the same
-    // method, so that a binding may override either name without the defaults recursing.
-    private boolean delegating;
-
     public ViewDataBinding(Object component, View root, int localFieldCount) {
         this.c = root;
     }
@@ -69,55 +65,25 @@ public abstract class ViewDataBinding {
         a();
     }
 
-    /** Whether bindings are pending; answers through hasPendingBindings() unless overridden. */
+    // Each pair below is one method under two names; a binding overrides one name of each pair.
+
+    /** Whether bindings are pending. */
     public boolean b() {
-        if (delegating) {
-            return false;
-        }
-        delegating = true;
-        try {
-            return hasPendingBindings();
-        } finally {
-            delegating = false;
-        }
+        return false;
     }
 
-    /** Whether bindings are pending; answers through b() unless overridden. */
+    /** Whether bindings are pending. */
     public boolean hasPendingBindings() {
-        if (delegating) {
-            return false;
-        }
-        delegating = true;
-        try {
-            return b();
-        } finally {
-            delegating = false;
-        }
+        return false;
     }
 
-    /** Sets a layout variable; answers through setVariable() unless overridden. */
+    /** Sets a layout variable; true when the binding takes it. */
     public boolean f(int variableId, Object value) {
-        if (delegating) {
-            return false;
-        }
-        delegating = true;
-        try {
-            return setVariable(variableId, value);
-        } finally {
-            delegating = false;
-        }
+        return false;
     }
 
-    /** Sets a layout variable; answers through f() unless overridden. */
+    /** Sets a layout variable; true when the binding takes it. */
     public boolean setVariable(int variableId, Object value) {
-        if (delegating) {
-            return false;
-        }
-        delegating = true;
-        try {
-            return f(variableId, value);
-        } finally {
-            delegating = false;
-        }
+        return false;
     }
 }

@@ -22,21 +22,10 @@ public class f_2 {
      */
     public static ViewDataBinding b(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, e_2 component) {
-        boolean attached = attachToParent && parent != null;
-        int before = attached ? parent.getChildCount() : 0;
-        View inflated = inflater.inflate(layoutId, parent, attached);
-        if (!attached) {
-            return mapper().b(component, inflated, layoutId);
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
         }
-        // Attached: inflate returned the parent, so the layout's views are the children it added.
-        int added = parent.getChildCount() - before;
-        if (added == 1) {
-            return mapper().b(component, parent.getChildAt(before), layoutId);
-        }
-        View[] roots = new View[added];
-        for (int i = 0; i < added; i++) {
-            roots[i] = parent.getChildAt(before + i);
-        }
-        return mapper().c(component, roots, layoutId);
+        return mapper().b(component, root, layoutId);
     }
 }
