@@ -1,11 +1,13 @@
 package com.fentebex.dagongren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,23 +18,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The app's start as the host does it, and following what an activity starts. */
-final class Flow {
-    static Activity launch() {
+public final class Flow {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** The activity that {@code from} started last, of the expected class, built from its intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
+    /** The intent {@code from} started last, checked to be for the expected class. */
+    public static Intent started(Activity from, Class<?> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next;
+    }
+
+    /** The activity that {@code from} started last, of the expected class, built from its intent. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
     }
 
     /** A later launch, consent already given, goes straight to MainActivity. */
-    static MainActivity main() {
+    public static MainActivity main() {
         RuntimeEnvironment.getApplication().getSharedPreferences("isPlace", 0).edit().putString("agree", "agree").commit();
         return follow(launch(), MainActivity.class);
     }
@@ -46,6 +57,10 @@ final class Flow {
     }
 
     static int icon(MainActivity main, int i) {
-        return shadowOf(((ImageView) tab(main, i).getChildAt(0)).getDrawable()).getCreatedFromResId();
+        return resId(tab(main, i).getChildAt(0));
+    }
+
+    public static int resId(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 }

@@ -1,7 +1,7 @@
 package com.fentebex.dagongren.flows;
 
-import static com.fentebex.dagongren.flows.Ui.click;
-import static com.fentebex.dagongren.flows.Ui.follow;
+import static com.fentebex.dagongren.Flow.click;
+import static com.fentebex.dagongren.Flow.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,6 +27,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fentebex.dagongren.Flow;
 import com.fentebex.dagongren.MainActivity;
 import com.fentebex.dagongren.R;
 import com.fentebex.dagongren.image.ImageStitchActivity;
@@ -92,7 +93,7 @@ public class StitchFlowTest {
     @Test
     public void stitchesTwoPickedImagesResetsAndSaves() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Ui.main();
+        MainActivity main = Flow.main();
         ((android.view.ViewGroup) main.findViewById(R.id.ctLayout)).getChildAt(1).performClick();
         click(main, R.id.btnAddPattern);
         ImageStitchActivity stitch = follow(main, ImageStitchActivity.class);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fentebex.dagongren.Flow;
 import com.fentebex.dagongren.MainActivity;
 import com.fentebex.dagongren.R;
 
@@ -52,7 +53,7 @@ public class ToolsTabTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(launcher, filter);
 
-        MainActivity main = Ui.main();
+        MainActivity main = Flow.main();
         ((ViewGroup) main.findViewById(R.id.ctLayout)).getChildAt(2).performClick();
         ViewGroup list = (ViewGroup) ((ViewGroup) main.findViewById(R.id.vp2)).getChildAt(1);
         String[] names = new String[list.getChildCount()];

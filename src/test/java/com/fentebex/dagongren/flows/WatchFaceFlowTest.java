@@ -1,9 +1,9 @@
 package com.fentebex.dagongren.flows;
 
-import static com.fentebex.dagongren.flows.Ui.click;
-import static com.fentebex.dagongren.flows.Ui.follow;
-import static com.fentebex.dagongren.flows.Ui.resId;
-import static com.fentebex.dagongren.flows.Ui.started;
+import static com.fentebex.dagongren.Flow.click;
+import static com.fentebex.dagongren.Flow.follow;
+import static com.fentebex.dagongren.Flow.resId;
+import static com.fentebex.dagongren.Flow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.fentebex.dagongren.Flow;
 import com.fentebex.dagongren.MainActivity;
 import com.fentebex.dagongren.R;
 import com.fentebex.dagongren.image.ImageEditActivity;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceFlowTest {
-    private final MainActivity main = Ui.main();
+    private final MainActivity main = Flow.main();
 
     @Test
     public void homeCardsOpenTheirSeriesAndFaces() {
