@@ -1,11 +1,6 @@
-// Stand-in for Glide's byte-array pool (com.bumptech.glide.load.engine.bitmap_recycle.b_2): hands
-// out buffers and takes them back for reuse.
+// Stand-in for Glide's byte-array pool (com.bumptech.glide.load.engine.bitmap_recycle.b_2): the
+// pool the header lookup hands on to its parsers and streams; nothing here calls into it.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
 public interface b_2 {
-   /** An array of at least size bytes. */
-   byte[] get(int size);
-
-   /** Gives an array back to the pool. */
-   void put(byte[] array);
 }
