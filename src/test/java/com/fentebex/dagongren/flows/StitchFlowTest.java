@@ -148,6 +148,7 @@ public class StitchFlowTest {
         click(stitch, R.id.btnSave);
         assertEquals("拼接图片已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals("image/jpeg", Media.values.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("Pictures/StitchedImages", Media.values.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertEquals(40, BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getWidth());
         assertTrue(stitch.isFinishing());
     }

@@ -122,6 +122,12 @@ public class WatchFaceFlowTest {
         WatchFaceDetailActivity none = Robolectric.buildActivity(WatchFaceDetailActivity.class, bare).setup().get();
         click(none, R.id.btnApply);
         assertEquals("图片资源无效", ShadowToast.getTextOfLatestToast());
+
+        // A face id that names no resource: decoding fails and the reason is shown.
+        bare.putExtra("extra_image_res_id", 0x7f0fffff);
+        WatchFaceDetailActivity broken = Robolectric.buildActivity(WatchFaceDetailActivity.class, bare).setup().get();
+        click(broken, R.id.btnApply);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("设置壁纸失败: "));
     }
 
     @Test
