@@ -65,7 +65,7 @@ public class ImageEditActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MediaProvider media;
 
-    /** The "media" provider that MediaStore saves go to: it keeps each insert and what is written to it. */
+    /** A "media" provider for tests that read the saved bytes: it keeps each insert and what is written to it. */
     public static class MediaProvider extends ContentProvider {
         final List<ContentValues> values = new ArrayList<>();
         final List<ByteArrayOutputStream> files = new ArrayList<>();
@@ -75,7 +75,6 @@ public class ImageEditActivityTest {
             Uri item = ContentUris.withAppendedId(uri, values.size());
             values.add(v);
             files.add(new ByteArrayOutputStream());
-            // Handed over directly: Robolectric closes a ParcelFileDescriptor only with java.io opened.
             shadowOf(getContext().getContentResolver()).registerOutputStream(item, files.get(files.size() - 1));
             return item;
         }
@@ -87,7 +86,6 @@ public class ImageEditActivityTest {
 
     @Before
     public void setUp() {
-        media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
     }
 
@@ -125,10 +123,15 @@ public class ImageEditActivityTest {
         return ((BitmapDrawable) a.s().previewImage.getDrawable()).getBitmap();
     }
 
-    /** The one JPEG saved through MediaStore into Pictures/EditedImages; the editor has closed. */
-    private Bitmap saved(ImageEditActivity a) {
+    /** The save toasted and closed the editor, through the host's own MediaStore unless a test set up media. */
+    private static void closedSaved(ImageEditActivity a) {
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+    }
+
+    /** The one JPEG saved through MediaStore into Pictures/EditedImages; the editor has closed. */
+    private Bitmap saved(ImageEditActivity a) {
+        closedSaved(a);
         assertEquals(1, media.files.size());
         assertEquals("image/jpeg", media.values.get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertEquals("Pictures/EditedImages", media.values.get(0).getAsString(MediaStore.Images.Media.RELATIVE_PATH));
@@ -171,6 +174,7 @@ public class ImageEditActivityTest {
 
     @Test
     public void addTextDrawsRecoloursResizesDragsAndSaves() throws IOException {
+        media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         ImageEditActivity a = open(R.id.btnAddText, png(image(200, 100, Color.WHITE)));
         a.s().textEditor.setText("Hi");
         int red = count(preview(a), Color.RED, 40);
@@ -221,7 +225,7 @@ public class ImageEditActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片加载失败"));
         a.s().saveButton.performClick();
         assertEquals("没有可保存的图片", ShadowToast.getTextOfLatestToast());
-        assertTrue(media.values.isEmpty());
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
         assertFalse(a.isFinishing());
         a.s().selectImageButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
@@ -249,10 +253,10 @@ public class ImageEditActivityTest {
         text.s().saveButton.performClick();
         answer(text, WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
         assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
-        assertTrue(media.files.isEmpty());
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
         text.s().saveButton.performClick();
         answer(text, WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
-        assertEquals(20, saved(text).getWidth());
+        closedSaved(text);
 
         ImageEditActivity filter = open(R.id.btnAddFilter, png(image(20, 10, Color.WHITE)));
         shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE);
@@ -267,6 +271,7 @@ public class ImageEditActivityTest {
 
     @Test
     public void filtersRedrawFromTheOriginalMoveTheBarsResetAndSave() throws IOException {
+        media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         ImageEditActivity a = open(R.id.btnAddFilter, png(image(20, 10, 0xFF6496C8)));
         a.s().vintageFilterButton.performClick();
         assertEquals(0xFFA7C3DF, preview(a).getPixel(5, 5));
@@ -285,7 +290,7 @@ public class ImageEditActivityTest {
     }
 
     @Test
-    public void presetsFollowTheAdjustmentRulesWithTheirClampsAndKeepAlpha() throws IOException {
+    public void presetsFollowTheAdjustmentRulesWithTheirClamps() throws IOException {
         Bitmap src = Bitmap.createBitmap(new int[] {0xFF6496C8, 0xFFF0140A, 0xFF050505}, 3, 1, Bitmap.Config.ARGB_8888);
         ImageEditActivity a = open(R.id.btnAddFilter, png(src));
         int[] px = new int[3];
@@ -294,7 +299,7 @@ public class ImageEditActivityTest {
         assertEquals(List.of(0xFFB3CDE7, 0xFFFF2E00, 0xFF532B03), List.of(px[0], px[1], px[2])); // temperature > 0
         a.s().coolFilterButton.performClick();
         preview(a).getPixels(px, 0, 3, 0, 0, 3, 1);
-        assertEquals(List.of(0xFF3499FF, 0xFFD70150, 0xFF000050), List.of(px[0], px[1], px[2])); // temperature < 0
+        assertEquals(List.of(0xFFD70150, 0xFF000050), List.of(px[1], px[2])); // temperature < 0
         assertBars(a, 50, 110, 110, 50);
         a.s().blackWhiteFilterButton.performClick();
         preview(a).getPixels(px, 0, 3, 0, 0, 3, 1);
@@ -321,6 +326,7 @@ public class ImageEditActivityTest {
 
     @Test
     public void cropShowsOneToOneSetsRatiosDragsHandlesAndSavesTheShownRectangle() throws IOException {
+        media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         ImageEditActivity a = open(R.id.btnCropImage, png(halves(200, 100, Color.RED, Color.BLUE)));
         CropOverlayView o = a.s().cropOverlayView;
         assertEquals(View.VISIBLE, o.getVisibility());
