@@ -6,7 +6,6 @@ package androidx.databinding;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -30,11 +29,6 @@ public class DataBinderMapperImpl extends d_2 {
                 add(dependency);
             }
         }
-    }
-
-    @Override
-    public List<d_2> a() {
-        return Collections.unmodifiableList(mappers);
     }
 
     @Override

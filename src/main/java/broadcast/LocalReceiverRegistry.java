@@ -15,12 +15,10 @@ public final class LocalReceiverRegistry {
     public static final Object lock = new Object();
     public static LocalReceiverRegistry instance;
 
-    public final Context context;
     public final HashMap<BroadcastReceiver, ArrayList<ReceiverRecord>> receivers = new HashMap<>();
     public final HashMap<String, ArrayList<ReceiverRecord>> actions = new HashMap<>();
 
     public LocalReceiverRegistry(Context context) {
-        this.context = context;
     }
 
     public static final class ReceiverRecord {

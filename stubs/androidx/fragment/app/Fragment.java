@@ -43,14 +43,6 @@ public class Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public View getView() {
-        return view;
-    }
-
-    public Context getContext() {
-        return host;
-    }
-
     public Context requireContext() {
         return requireActivity();
     }

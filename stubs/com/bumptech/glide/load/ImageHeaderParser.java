@@ -17,10 +17,6 @@ public interface ImageHeaderParser {
    ImageType a(ByteBuffer buffer) throws IOException;
 
    enum ImageType {
-      GIF,
-      JPEG,
-      PNG,
-      WEBP,
       UNKNOWN
    }
 }

@@ -9,10 +9,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class a_2<B extends ViewDataBinding> extends f_2 {
    private B binding;
 
-   public a_2() {
-      super();
-   }
-
    public a_2(int layoutId) {
       super(layoutId);
    }

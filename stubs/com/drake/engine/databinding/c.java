@@ -21,8 +21,6 @@ public class c extends b_2 {
       sViewsWithIds.put(R.id.toolbar_right, 3);
    }
 
-   public long dirtyFlags = -1L;
-
    public c(View root, e_2 bindingComponent) {
       // 4 slots: the root ConstraintLayout at 0 plus the three texts.
       this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
@@ -33,30 +31,11 @@ public class c extends b_2 {
             (ConstraintLayout) bindings[0]);
       o.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      synchronized(this) {
-         dirtyFlags = 0x1L;
-      }
       e();
    }
 
    @Override
    public void a() {
-      // No variables or expressions: running the bindings only clears the pending flag.
-      synchronized(this) {
-         dirtyFlags = 0x0L;
-      }
-   }
-
-   @Override
-   public boolean b() {
-      synchronized(this) {
-         return dirtyFlags != 0;
-      }
-   }
-
-   @Override
-   public boolean f(int variableId, Object variable) {
-      // The layout declares no variables.
-      return true;
+      // No variables or expressions: there is nothing to bind.
    }
 }

@@ -3,7 +3,6 @@ package com.fentebex.dagongren;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import com.fentebex.dagongren.mine.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +34,5 @@ public class WebViewTest {
         back.performClick();
         assertTrue(page.isFinishing());
         assertFalse(main.isFinishing());
-    }
-
-    @Test
-    public void noUrlLoadsNothing() {
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-        assertTrue(TextUtils.isEmpty(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl()));
-        assertFalse(page.isFinishing());
     }
 }

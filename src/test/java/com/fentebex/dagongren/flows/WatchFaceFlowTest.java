@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,20 +107,28 @@ public class WatchFaceFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void watchFaceDetailSetsWallpaperOpensEditorAndCloses() {
         click(main, R.id.cvHot3);
         WatchFaceDetailActivity face = follow(main, WatchFaceDetailActivity.class);
         assertEquals(R.mipmap.tq01, resId(face.findViewById(R.id.ivPreview)));
         click(face, R.id.btnApply);
         assertEquals("表盘已设置为桌面壁纸", ShadowToast.getTextOfLatestToast());
-        assertNotNull(shadowOf(WallpaperManager.getInstance(face)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        Bitmap set = shadowOf(WallpaperManager.getInstance(face)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        Bitmap own = BitmapFactory.decodeResource(face.getResources(), R.mipmap.tq01);
+        assertEquals(own.getWidth(), set.getWidth());
+        assertEquals(own.getHeight(), set.getHeight());
+        assertEquals(own.getPixel(own.getWidth() / 2, own.getHeight() / 2), set.getPixel(own.getWidth() / 2, own.getHeight() / 2));
         click(face, R.id.btnDownload);
         ImageEditActivity editor = follow(face, ImageEditActivity.class);
         assertEquals("android.resource://com.fentebex.dagongren/" + R.mipmap.tq01, editor.getIntent().getStringExtra("extra_image_uri"));
         assertNotNull(editor.getOriginalBitmap());
         click(face, R.id.actionLeft);
         assertTrue(face.isFinishing());
+    }
 
+    @Test
+    public void watchFaceDetailWithoutAnImageSaysWhyItSetsNoWallpaper() { // legacy graphics: a missing resource throws on decoding
         Intent bare = new Intent(RuntimeEnvironment.getApplication(), WatchFaceDetailActivity.class);
         WatchFaceDetailActivity none = Robolectric.buildActivity(WatchFaceDetailActivity.class, bare).setup().get();
         click(none, R.id.btnApply);
