@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that shows one
-// row per adapter item, each made by onCreateViewHolder and filled by onBindViewHolder, and redraws
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a vertically scrolling column that shows
+// one row per adapter item, each made by onCreateViewHolder and filled by onBindViewHolder, and redraws
 // its rows when the adapter is set or notifies a change. Nested: Adapter, ViewHolder, LayoutManager.
 package androidx.recyclerview.widget;
 
@@ -8,11 +8,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecyclerView extends LinearLayout {
+public class RecyclerView extends ScrollView {
+    private final LinearLayout column;
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> rows = new ArrayList<>();
@@ -23,7 +25,9 @@ public class RecyclerView extends LinearLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column);
     }
 
     public Adapter<?> getAdapter() {
@@ -51,8 +55,8 @@ public class RecyclerView extends LinearLayout {
 
     /** The holder of a row view shown by a RecyclerView, or null if view is no such row. */
     public static ViewHolder L(View view) {
-        if (view != null && view.getParent() instanceof RecyclerView) {
-            for (ViewHolder holder : ((RecyclerView) view.getParent()).rows) {
+        if (view != null && view.getParent() != null && view.getParent().getParent() instanceof RecyclerView) {
+            for (ViewHolder holder : ((RecyclerView) view.getParent().getParent()).rows) {
                 if (holder.itemView == view) {
                     return holder;
                 }
@@ -62,7 +66,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     private void redraw() {
-        removeAllViews();
+        column.removeAllViews();
         rows.clear();
         if (adapter == null) {
             return;
@@ -71,7 +75,7 @@ public class RecyclerView extends LinearLayout {
         for (int position = 0; position < count; position++) {
             ViewHolder holder = adapter.makeRow(this, position);
             rows.add(holder);
-            addView(holder.itemView);
+            column.addView(holder.itemView);
         }
     }
 

@@ -1,17 +1,20 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2: a FrameLayout showing one fragment page at a
 // time. Each page's fragment is created once, attached to the adapter's activity and its view
-// added here; the other pages are hidden. Page-change callbacks hear of each newly shown page.
+// added here; the other pages are hidden. Page-change callbacks hear of each newly shown page. A
+// horizontal drag turns to the next page (left) or the previous one (right); vertical drags go to
+// the page.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -35,9 +38,14 @@ public class ViewPager2 extends FrameLayout {
     private final SparseArray<Fragment> fragments = new SparseArray<>();
     private final SparseArray<View> pages = new SparseArray<>();
     private int current = -1;
+    private final int slop;
+    private float downX;
+    private float downY;
+    private boolean turned;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
+        slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public FragmentStateAdapter getAdapter() {
@@ -80,6 +88,38 @@ public class ViewPager2 extends FrameLayout {
         c_3.a.add(callback);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /**
+     * Follows a drag from its ACTION_DOWN: once it is further from there than the touch slop, and
+     * more across than down, it turns the page, once a drag. Returns whether this event turned it.
+     */
+    private boolean drag(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            turned = false;
+            return false;
+        }
+        float dx = event.getX() - downX;
+        if (event.getActionMasked() != MotionEvent.ACTION_MOVE || turned || Math.abs(dx) <= slop
+                || Math.abs(dx) <= Math.abs(event.getY() - downY)) {
+            return false;
+        }
+        turned = true;
+        setCurrentItem(getCurrentItem() + (dx < 0 ? 1 : -1));
+        return true;
+    }
+
     private void show(int position) {
         Fragment fragment = fragments.get(position);
         if (fragment == null) {
@@ -88,7 +128,7 @@ public class ViewPager2 extends FrameLayout {
         }
         View page = pages.get(position);
         if (page == null) {
-            page = fragment.createView(host(), this);
+            page = fragment.createView(adapter.hostActivity(), this);
             if (page != null) {
                 pages.put(position, page);
                 if (page.getParent() == null) {
@@ -100,16 +140,5 @@ public class ViewPager2 extends FrameLayout {
         for (int i = 0; i < pages.size(); i++) {
             pages.valueAt(i).setVisibility(pages.keyAt(i) == position ? View.VISIBLE : View.GONE);
         }
-    }
-
-    private FragmentActivity host() {
-        FragmentActivity activity = adapter.hostActivity();
-        if (activity == null && getContext() instanceof FragmentActivity) {
-            activity = (FragmentActivity) getContext();
-        }
-        if (activity == null) {
-            throw new IllegalStateException("ViewPager2 pages need a FragmentActivity");
-        }
-        return activity;
     }
 }

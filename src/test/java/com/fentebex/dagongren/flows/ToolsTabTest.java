@@ -55,7 +55,7 @@ public class ToolsTabTest {
 
         MainActivity main = Flow.main();
         ((ViewGroup) main.findViewById(R.id.ctLayout)).getChildAt(2).performClick();
-        ViewGroup list = (ViewGroup) ((ViewGroup) main.findViewById(R.id.vp2)).getChildAt(1);
+        ViewGroup list = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.vp2)).getChildAt(1)).getChildAt(0);
         String[] names = new String[list.getChildCount()];
         for (int i = 0; i < names.length; i++) names[i] = text(list.getChildAt(i), R.id.tvName);
         assertEquals("[Alpha, Zeta, 打工人表盘]", java.util.Arrays.toString(names));

@@ -57,9 +57,10 @@ public class WatchFaceFlowTest {
         assertEquals("查看全部", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The rows of the shown page's list. */
     private static ViewGroup shownPage(ViewPager2 pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) return (ViewGroup) pager.getChildAt(i);
+            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) return (ViewGroup) ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
         }
         throw new AssertionError("no page shown");
     }
