@@ -78,6 +78,11 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Asks through the host activity, which hands the answer to onRequestPermissionsResult. */
+    public void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissions(this, permissions, requestCode);
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

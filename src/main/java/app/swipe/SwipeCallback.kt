@@ -51,14 +51,9 @@ class SwipeCallback : ItemTouchHelper.Callback() {
         val adapter = viewHolder.s as? BindingAdapter ?: return
         val index = viewHolder.e()
         if (index < adapter.q() && adapter.q() != 0) {
-            // pos is read before removal because indexOf cannot find the element afterwards; the
-            // cast makes remove drop the element equal to index, not the entry at that position.
-            adapter.n.takeIf { it.contains(index) }
-                ?.let { list ->
-                    val pos = list.indexOf(index)
-                    (list as MutableCollection<Any?>).remove(index)
-                    adapter.a.c(pos)
-                }
+            // The model at the swiped position is removed, and the removal announced.
+            adapter.n.removeAt(index)
+            adapter.a.c(index)
         }
     }
 

@@ -42,6 +42,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     var dragStartY = 0f
     @JvmField var handler: Handler? = null
     @JvmField val actionDispatcher = Runnable { drawTextOverlay() }
+    val textWatcher = ImageEditTextWatcher(this)
     
     // 滤镜相关
     var brightness = 0 // -50 到 50
@@ -99,7 +100,8 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         super.onResume()
         // 设置文字相关监听器
         if (editType == "add_text") {
-            s().textEditor.addTextChangedListener(ImageEditTextWatcher(this))
+            s().textEditor.removeTextChangedListener(textWatcher)
+            s().textEditor.addTextChangedListener(textWatcher)
             s().redColorButton.setOnClickListener { selectTextColor(Color.RED) }
             s().blueColorButton.setOnClickListener { selectTextColor(Color.BLUE) }
             s().greenColorButton.setOnClickListener { selectTextColor(Color.GREEN) }
@@ -122,8 +124,8 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
             })
             
             // 初始化文字大小显示
-            s().textSizeSeekBar.progress = 45 // 默认60px
-            s().textSizeLabel.text = "文字大小: 60px"
+            s().textSizeSeekBar.progress = textSize.toInt() - 15 // 默认60px
+            s().textSizeLabel.text = "文字大小: ${textSize.toInt()}px"
         }
         
         // 如果是裁剪模式，布局完成后启用裁剪
@@ -199,6 +201,11 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         try {
             val inputStream = contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            if (bitmap == null) {
+                inputStream?.close()
+                b_2.a("图片加载失败")
+                return
+            }
             originalBitmap = bitmap
             editedBitmap = bitmap
             s().previewImage.setImageBitmap(originalBitmap)
@@ -710,8 +717,9 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         textY = (original.height + bounds.height()) / 2f
         // 边界保护
         textX = textX.coerceIn(0f, (original.width.toFloat() - bounds.width()).coerceAtLeast(0f))
-        // A baseline at least one text height down keeps the top of the glyphs inside the bitmap.
-        textY = textY.coerceIn(bounds.height().toFloat(), original.height.toFloat())
+        // A baseline at least one text height down keeps the top of the glyphs inside the bitmap;
+        // that wins over the bottom edge when the text is taller than the bitmap.
+        textY = textY.coerceAtMost(original.height.toFloat()).coerceAtLeast(bounds.height().toFloat())
         textPositioned = true
     }
 
@@ -899,6 +907,8 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                         return
                     }
                     applyCrop()
+                    // An invalid rectangle leaves cropMode on and the image uncropped: no save.
+                    if (cropMode) return
                     editedBitmap ?: run {
                         b_2.a("裁剪失败，请重试")
                         return
@@ -935,8 +945,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                 
                 val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
                 // JPEG stores no alpha channel, and 100 is the highest quality setting.
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream?.close()
+                outputStream.use { finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 b_2.a("图片已保存到相册")
             } else {
                 val picturesDir = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
@@ -948,9 +957,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                 }
 
                 val file = java.io.File(picturesDir, filename)
-                val outputStream = java.io.FileOutputStream(file)
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.close()
+                java.io.FileOutputStream(file).use { finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 b_2.a("图片已保存到: ${file.absolutePath}")
             }
             // The activity closes only after a write that did not throw; on an exception the

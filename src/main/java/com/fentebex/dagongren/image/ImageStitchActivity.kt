@@ -176,11 +176,14 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
             if (selectedImage != null) {
                 try {
                     val inputStream = contentResolver.openInputStream(selectedImage)
-                    // decodeStream returns null for data it cannot decode. That null is then
-                    // stored in the target slot and clears the earlier pick. Exceptions from
-                    // opening the stream land in the catch below.
+                    // decodeStream returns null for data it cannot decode; the earlier pick is
+                    // then kept. Exceptions from opening the stream land in the catch below.
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     inputStream?.close()
+                    if (bitmap == null) {
+                        b_2.a("图片加载失败")
+                        return
+                    }
                     
                     // 1002 comes from ImageStitchClickListener's "pick image 2". 1001 fills the
                     // first slot. Other codes only refresh the UI.

@@ -67,8 +67,7 @@ class SaveAndMenuClickListener(
                         ) ?: return
                         val out = act.contentResolver.openOutputStream(uri)
                         // 100 is the highest JPEG quality, but the output is still lossy.
-                        act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                        out?.close()
+                        out.use { act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         b_2.a("拼接图片已保存到相册")
                     } else {
                         val picturesDir = File(
@@ -80,9 +79,7 @@ class SaveAndMenuClickListener(
                             picturesDir.mkdirs()
                         }
                         val dest = File(picturesDir, fileName)
-                        val fos = FileOutputStream(dest)
-                        act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.close()
+                        FileOutputStream(dest).use { act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         b_2.a("拼接图片已保存到: ${dest.absolutePath}")
                     }
                     // Reached only after a write completes; an exception skips this, shows its

@@ -3,7 +3,6 @@ package com.fentebex.dagongren.sort
 import android.Manifest
 import android.view.View
 import android.widget.PopupWindow
-import permission.PermissionRequester
 
 // 权限对话框确认按钮点击事件
 class PopupPermissionListener(val popupWindow:PopupWindow, val owner:SortFragment, val functionName:String) : View.OnClickListener {
@@ -14,7 +13,7 @@ class PopupPermissionListener(val popupWindow:PopupWindow, val owner:SortFragmen
         popupWindow.dismiss()
         // Code 1001 must match the check in SortFragment.onRequestPermissionsResult, which runs
         // pendingFunction.
-        PermissionRequester.requestPermissions(1001, owner.requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        owner.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001)
         // 保存当前要执行的功能
         owner.pendingFunction = functionName
     }

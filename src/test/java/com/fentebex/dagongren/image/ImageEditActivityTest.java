@@ -217,6 +217,10 @@ public class ImageEditActivityTest {
         touch(v, ACTION_MOVE, -1000, -1000);
         assertEquals(0, a.getTextX(), 0.01f);
         assertEquals(t.height(), a.getTextY(), 0.01f);
+
+        ImageEditActivity low = open(R.id.btnAddText, png(image(200, 20, Color.WHITE))); // lower than the text
+        low.s().textEditor.setText("Hi");
+        assertEquals(t.height(), low.getTextY(), 0.01f);
     }
 
     @Test
