@@ -10,30 +10,30 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class DataBinderMapperImpl extends d_2 {
-    private final List<d_2> mappers = new ArrayList<>();
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final Set<Class<?>> added = new HashSet<>();
 
     public DataBinderMapperImpl() {
         add(new com.fentebex.dagongren.DataBinderMapperImpl());
     }
 
-    private void add(d_2 mapper) {
+    private void add(DataBinderMapper mapper) {
         if (mapper == null || !added.add(mapper.getClass())) {
             return;
         }
         mappers.add(mapper);
-        List<d_2> dependencies = mapper.a();
+        List<DataBinderMapper> dependencies = mapper.a();
         if (dependencies != null) {
-            for (d_2 dependency : dependencies) {
+            for (DataBinderMapper dependency : dependencies) {
                 add(dependency);
             }
         }
     }
 
     @Override
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
-        for (d_2 mapper : mappers) {
+    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.b(component, view, layoutId);
             if (binding != null) {
                 return binding;
@@ -43,8 +43,8 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
-        for (d_2 mapper : mappers) {
+    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.c(component, views, layoutId);
             if (binding != null) {
                 return binding;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends d_2 {
 
     @Override
     public int d(String tag) {
-        for (d_2 mapper : mappers) {
+        for (DataBinderMapper mapper : mappers) {
             int layoutId = mapper.d(tag);
             if (layoutId != 0) {
                 return layoutId;

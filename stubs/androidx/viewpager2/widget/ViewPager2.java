@@ -22,14 +22,14 @@ import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
     /** Called with the position of each page that becomes the shown one. */
-    public abstract static class e_2 {
+    public abstract static class OnPageChangeCallback {
         public void c(int position) {
         }
     }
 
     /** Holds the registered page-change callbacks in a. */
     public static final class Callbacks {
-        public final List<e_2> a = new ArrayList<>();
+        public final List<OnPageChangeCallback> a = new ArrayList<>();
     }
 
     public final Callbacks c_3 = new Callbacks();
@@ -79,12 +79,12 @@ public class ViewPager2 extends FrameLayout {
         }
         show(position);
         current = position;
-        for (e_2 callback : new ArrayList<>(c_3.a)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(c_3.a)) {
             callback.c(position);
         }
     }
 
-    public void registerOnPageChangeCallback(e_2 callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         c_3.a.add(callback);
     }
 

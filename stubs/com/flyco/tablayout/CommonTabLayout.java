@@ -15,15 +15,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import tablayout.TabEntity;
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class CommonTabLayout extends LinearLayout {
-   private final List<TabEntity> tabs = new ArrayList<>();
+   private final List<CustomTabEntity> tabs = new ArrayList<>();
    private final List<ImageView> icons = new ArrayList<>();
    private final List<TextView> titles = new ArrayList<>();
    private final List<View> indicators = new ArrayList<>();
-   private TabSelectListener listener;
+   private OnTabSelectListener listener;
    private int currentTab;
    private int textSelectColor = 0xFF333333;
    private int textUnselectColor = 0xFF999999;
@@ -35,14 +35,14 @@ public class CommonTabLayout extends LinearLayout {
    }
 
    /** Replaces the tabs with one per entity; the current index is kept. */
-   public void setTabData(ArrayList<? extends TabEntity> data) {
+   public void setTabData(ArrayList<? extends CustomTabEntity> data) {
       removeAllViews();
       tabs.clear();
       icons.clear();
       titles.clear();
       indicators.clear();
       for(int i = 0; i < data.size(); i++) {
-         TabEntity entity = data.get(i);
+         CustomTabEntity entity = data.get(i);
          LinearLayout tab = new LinearLayout(getContext());
          tab.setOrientation(VERTICAL);
          tab.setGravity(Gravity.CENTER);
@@ -74,7 +74,7 @@ public class CommonTabLayout extends LinearLayout {
       refresh();
    }
 
-   public void setOnTabSelectListener(TabSelectListener listener) {
+   public void setOnTabSelectListener(OnTabSelectListener listener) {
       this.listener = listener;
    }
 
@@ -131,7 +131,7 @@ public class CommonTabLayout extends LinearLayout {
    private void refresh() {
       for(int i = 0; i < tabs.size(); i++) {
          boolean selected = i == currentTab;
-         TabEntity entity = tabs.get(i);
+         CustomTabEntity entity = tabs.get(i);
          int iconRes = selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon();
          ImageView icon = icons.get(i);
          if(iconRes != 0) {

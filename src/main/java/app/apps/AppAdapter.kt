@@ -2,7 +2,7 @@ package app.apps
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseItemBinding
 import com.fentebex.dagongren.R
@@ -20,7 +20,7 @@ class AppAdapter(private val apps: ArrayList<AppInfo>) :
         /**
          * attachToRoot is false because RecyclerView attaches item views itself.
          */
-        val binding = f_2.b(LayoutInflater.from(parent.context), R.layout.item_app_info, parent, false, null) as BaseItemBinding
+        val binding = DataBindingUtil.b(LayoutInflater.from(parent.context), R.layout.item_app_info, parent, false, null) as BaseItemBinding
         return AppViewHolder(binding)
     }
 

@@ -1,7 +1,7 @@
 package app.apps
 
 import android.view.View
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 
 class AppClickListener(
     private val adapter: AppAdapter,
@@ -23,10 +23,10 @@ class AppClickListener(
             if (intent != null) {
                 context.startActivity(intent)
             } else {
-                b_2.a("无法启动该应用")
+                ToastKt.a("无法启动该应用")
             }
         } catch (e: Exception) {
-            b_2.a("启动失败: ${e.message}")
+            ToastKt.a("启动失败: ${e.message}")
         }
     }
 

@@ -5,10 +5,10 @@ import android.content.pm.PackageManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerContentBindingBase
 import com.fentebex.dagongren.R
-import com.drake.engine.base.c
+import com.drake.engine.base.EngineFragment
 import java.util.Collections
 
-class AppListFragment : c<RecyclerContentBindingBase>(
+class AppListFragment : EngineFragment<RecyclerContentBindingBase>(
     R.layout.fragment_function
 ) {
 

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 
@@ -31,12 +31,12 @@ public final class AboutBinding extends SimpleBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public AboutBinding(View root, e_2 bindingComponent) {
+  public AboutBinding(View root, DataBindingComponent bindingComponent) {
     // 8 is the slot count: the root plus seven ids.
     this(root, bindingComponent, ViewDataBinding.d(root, 8, sViewsWithIds));
   }
 
-  private AboutBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private AboutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
     // Views without a field in the base class are still type-checked
     ImageView ivAppIcon = (ImageView) bindings[1];

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 import com.csdn.roundview.RoundButton;
@@ -26,12 +26,12 @@ public final class ApplyDownloadBinding extends ApplyDownloadBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public ApplyDownloadBinding(View root, e_2 bindingComponent) {
+  public ApplyDownloadBinding(View root, DataBindingComponent bindingComponent) {
     // 6 slots: the root FrameLayout at 0 plus five ids at indices 1 to 5.
     this(root, bindingComponent, ViewDataBinding.d(root, 6, sViewsWithIds));
   }
 
-  private ApplyDownloadBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private ApplyDownloadBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Parameter order differs from slot order: actionLeft is slot 2, applyButton 5, downloadButton
     // 4, blurBackground 1, previewImage 3.
     super(bindingComponent, root, (TextView) bindings[2], (RoundButton) bindings[5],

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 import com.csdn.roundview.RoundButton;
@@ -22,12 +22,12 @@ public final class DialogBinding extends DialogBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public DialogBinding(View root, e_2 bindingComponent) {
+  public DialogBinding(View root, DataBindingComponent bindingComponent) {
     // 4 slots: the root FrameLayout plus container, cancel and confirm at indices 1 to 3.
     this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
   }
 
-  private DialogBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private DialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots 2, 3 and 1 feed cancel, confirm and container, in the base's parameter order.
     super(bindingComponent, root, (RoundButton) bindings[2], (RoundButton) bindings[3],
         (LinearLayout) bindings[1]);

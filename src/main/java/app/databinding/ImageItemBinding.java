@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 import com.fentebex.dagongren.base.BaseViewModel;
@@ -22,12 +22,12 @@ public final class ImageItemBinding extends SimpleBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public ImageItemBinding(View root, e_2 bindingComponent) {
+  public ImageItemBinding(View root, DataBindingComponent bindingComponent) {
     // 3 slots: the root RelativeLayout at 0, layout at 1 and itemImage at 2.
     this(root, bindingComponent, ViewDataBinding.d(root, 3, sViewsWithIds));
   }
 
-  private ImageItemBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private ImageItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root);
     // Views without a field in the base class are still type-checked
     RoundImageView itemImage = (RoundImageView) bindings[2];

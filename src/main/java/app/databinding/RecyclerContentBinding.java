@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentebex.dagongren.R;
@@ -11,7 +11,7 @@ import com.fentebex.dagongren.R;
 public final class RecyclerContentBinding extends RecyclerContentBindingBase {
   public long dirtyFlags = -1L;
 
-  public RecyclerContentBinding(View root, e_2 bindingComponent) {
+  public RecyclerContentBinding(View root, DataBindingComponent bindingComponent) {
     // One slot and no id map: the root is slot 0, so the layout's root must be a RecyclerView.
     super(bindingComponent, root, (RecyclerView) ViewDataBinding.d(root, 1, null)[0]);
     this.recyclerView.setTag(null);

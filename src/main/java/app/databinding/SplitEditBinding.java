@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 import com.csdn.roundview.RoundButton;
@@ -33,12 +33,12 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
 
   public long dirtyFlags = -1L;
 
-  public SplitEditBinding(View root, e_2 bindingComponent) {
+  public SplitEditBinding(View root, DataBindingComponent bindingComponent) {
     // 11 slots: the root plus the ten ids mapped above.
     this(root, bindingComponent, ViewDataBinding.d(root, 11, sViewsWithIds));
   }
 
-  private SplitEditBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private SplitEditBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Arguments follow the base's parameter order, not slot order, so each cast must match the
     // slot its id maps to: fifth btnSelectImage1, first btnGrid, fourth btnSave, second
     // btnHorizontal, seventh btnVertical, sixth btnSelectImage2, third btnReset.

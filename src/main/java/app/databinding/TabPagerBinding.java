@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fentebex.dagongren.R;
@@ -22,12 +22,12 @@ public final class TabPagerBinding extends TabPagerBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public TabPagerBinding(View root, e_2 bindingComponent) {
+  public TabPagerBinding(View root, DataBindingComponent bindingComponent) {
     // 3 slots: the root LinearLayout plus vp2 and ctLayout.
     this(root, bindingComponent, ViewDataBinding.d(root, 3, sViewsWithIds));
   }
 
-  private TabPagerBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private TabPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // ctLayout sits at slot 2 and vp2 at slot 1, but the base takes the tab layout first.
     super(bindingComponent, root, (CommonTabLayout) bindings[2], (ViewPager2) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 import com.fentebex.dagongren.base.BaseViewModel;
@@ -20,12 +20,12 @@ public final class WebBinding extends WebBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public WebBinding(View root, e_2 bindingComponent) {
+  public WebBinding(View root, DataBindingComponent bindingComponent) {
     // 2 slots: the root LinearLayout at 0 and the WebView at 1.
     this(root, bindingComponent, ViewDataBinding.d(root, 2, sViewsWithIds));
   }
 
-  private WebBinding(View root, e_2 bindingComponent, Object[] bindings) {
+  private WebBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (WebView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Keyed tag, separate from the plain tag cleared above.

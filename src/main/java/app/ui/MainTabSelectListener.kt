@@ -1,12 +1,12 @@
 package app.ui
 
 import com.fentebex.dagongren.MainActivity
-import tablayout.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * A tapped tab shows the page at the same index.
  */
-class MainTabSelectListener(private val activity: MainActivity) : TabSelectListener {
+class MainTabSelectListener(private val activity: MainActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
         activity.s().viewPager.currentItem = position
     }

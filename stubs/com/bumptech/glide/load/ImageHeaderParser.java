@@ -2,7 +2,7 @@
 // image's orientation and type from its header.
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 public interface ImageHeaderParser {
    /** The EXIF orientation, or -1 when unknown. */
-   int b(InputStream stream, b_2 pool) throws IOException;
+   int b(InputStream stream, ArrayPool pool) throws IOException;
 
    ImageType d(InputStream stream) throws IOException;
 

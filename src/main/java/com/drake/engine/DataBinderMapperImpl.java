@@ -6,17 +6,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
-import com.drake.engine.databinding.c;
+import com.drake.engine.databinding.LayoutEngineToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Maps layout resource id to a local index; only layout_engine_toolbar (1) is known, and
     * SparseIntArray.get returns 0 for any other id.
@@ -28,15 +28,15 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public List<d_2> a() {
-      ArrayList<d_2> mappers = new ArrayList<>(1);
+   public List<DataBinderMapper> a() {
+      ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
       // The base-adapters mapper is listed as the only dependency mapper.
       mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return mappers;
    }
 
    @Override
-   public ViewDataBinding b(e_2 component, View view, int layoutId) {
+   public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
       int localId = a.get(layoutId);
       // 0 means the layout is not one of this mapper's, so null is returned.
       if(localId > 0) {
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends d_2 {
                throw new IllegalArgumentException(Strings.format("The tag for layout_engine_toolbar is invalid. Received: ", tag));
             }
 
-            return new c(view, component);
+            return new LayoutEngineToolbarBindingImpl(view, component);
          }
       }
 
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends d_2 {
          return 0;
       } else {
          // Reverse lookup from tag to layout id; a null or unknown tag gives 0.
-         Integer layoutId = a_2.a.get(tag);
+         Integer layoutId = InnerLayoutIdLookup.a.get(tag);
          int result;
          if(layoutId != null) {
             result = layoutId.intValue();
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends d_2 {
    }
 
    @Override
-   public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+   public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
       // Multi-view roots are never bound here; this only requires the first view of a known layout
       // to carry a tag.
       if(views.length != 0 && a.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
    }
 
-   public static final class a_2 {
+   public static final class InnerLayoutIdLookup {
       public static final HashMap<String, Integer> a = new HashMap<>(1);
 
       static {

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import app.databinding.WebBinding;
  * Maps layout resource ids and "layout/<name>_0" view tags to binding classes for this module.
  * Layouts it does not know are left to the mappers returned by a().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These ids must stay positive and distinct. 0 is what layoutIdMap.get returns for an unknown
    * layout, so an id of 0 would make that layout look unmapped.
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key. The check below therefore skips any layout
     // this module does not own.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views,
+  public ViewDataBinding c(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty view array has no root tag to read, so it yields null before any lookup.
     if(views.length == 0) {
@@ -245,10 +245,10 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> a() {
     // Holds the three dependency mappers listed below. Layouts missing from this class are looked
     // up in them.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     result.add(new com.drake.engine.DataBinderMapperImpl());

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.apps.AppListFragment;
 import app.databinding.TabPagerBindingBase;
 import adapter.FragmentListAdapter;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import app.ui.MainPageChangeCallback;
 import app.ui.MainTabSelectListener;
 import app.ui.TitledItem;
@@ -18,9 +18,9 @@ import com.fentebex.dagongren.sort.SortFragment;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.b0_2;
+import com.drake.statusbar.StatusBarKt;
 
-public final class MainActivity extends com.drake.engine.base.a_2<TabPagerBindingBase> {
+public final class MainActivity extends com.drake.engine.base.EngineActivity<TabPagerBindingBase> {
 
     /**
      * These three arrays are read by the same index in the loop below and must keep the same
@@ -30,7 +30,7 @@ public final class MainActivity extends com.drake.engine.base.a_2<TabPagerBindin
     public final String[] tabTitles = {"首页", "创作", "工具", "我的"};
     public final int[] unselectedIcons = {R.mipmap.tab_home_unselect, R.mipmap.tab_more_unselect, R.mipmap.tab_function_unselect, R.mipmap.tab_contact_unselect};
     public final int[] selectedIcons = {R.mipmap.tab_home_select, R.mipmap.tab_more_select, R.mipmap.tab_function_select, R.mipmap.tab_contact_select};
-    public final ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public MainActivity() {
@@ -43,7 +43,7 @@ public final class MainActivity extends com.drake.engine.base.a_2<TabPagerBindin
 
     @Override
     public void u() {
-        b0_2.z(this, Boolean.TRUE);
+        StatusBarKt.immersive(this, Boolean.TRUE);
         fragments.add(new HomePageFragment());
         fragments.add(new SortFragment());
         fragments.add(new AppListFragment());

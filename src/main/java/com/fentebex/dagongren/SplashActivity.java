@@ -14,16 +14,16 @@ import app.ui.UserAgreementSpan;
 
 import com.fentebex.dagongren.base.BaseDialog;
 
-import kotlinx.coroutines.b0_2;
+import com.drake.statusbar.StatusBarKt;
 
-public final class SplashActivity extends com.drake.engine.base.a_2<SimpleBindingBase> {
+public final class SplashActivity extends com.drake.engine.base.EngineActivity<SimpleBindingBase> {
     public SplashActivity() {
         super(R.layout.activity_splash);
     }
 
     @Override
     public void u() {
-        b0_2.z(this, Boolean.TRUE);
+        StatusBarKt.immersive(this, Boolean.TRUE);
     }
 
     public static final int DEFAULT_STATE = 0;

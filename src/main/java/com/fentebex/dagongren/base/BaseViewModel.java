@@ -1,10 +1,10 @@
 package com.fentebex.dagongren.base;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no members; every behaviour comes from y_2.
+ * Adds no members; every behaviour comes from ViewModel.
  */
-public final class BaseViewModel extends y_2 {
+public final class BaseViewModel extends ViewModel {
 
 }

@@ -2,16 +2,16 @@ package com.fentebex.dagongren.homepage;
 
 import android.view.View;
 
-import com.drake.tooltip.b_2;
+import com.drake.tooltip.ToastKt;
 
 /**
- * Every click passes the same fixed text to b_2.a, whatever view was clicked.
+ * Every click passes the same fixed text to ToastKt.a, whatever view was clicked.
  */
 public final class ViewAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final int position = HomePageFragment.defaultIndex;
-        b_2.a("查看全部");
+        ToastKt.a("查看全部");
     }
 
 }

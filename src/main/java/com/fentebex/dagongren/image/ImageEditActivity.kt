@@ -16,14 +16,14 @@ import android.view.View
 import android.widget.SeekBar
 import app.databinding.BaseImageEditBinding
 import com.fentebex.dagongren.R
-import com.drake.engine.base.a_2
-import com.drake.tooltip.b_2
+import com.drake.engine.base.EngineActivity
+import com.drake.tooltip.ToastKt
 import compat.ContextHelper
-import kotlinx.coroutines.b0_2
+import com.drake.statusbar.StatusBarKt
 import permission.PermissionRequester
 import java.io.OutputStream
 
-class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit) {
+class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity_image_edit) {
 
     // 图片相关
     var originalBitmap: Bitmap? = null
@@ -55,8 +55,8 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     var cropAspectRatio = 1.0f // 默认 1:1 裁剪
 
     override fun u() {
-        b0_2.M(this, ContextHelper.ColorApi.getColor(this, R.color.white))
-        b0_2.r(this, true)
+        StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, R.color.white))
+        StatusBarKt.darkMode(this, true)
 
         // 设置按钮点击事件
         s().backButton.setOnClickListener {
@@ -84,7 +84,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                 s().textEditor.hint = "输入要添加的文字"
             }
             "add_filter" -> {
-                b_2.a("showFilterControls 开始设置监听器")
+                ToastKt.a("showFilterControls 开始设置监听器")
                 setupFilterListeners()
             }
             "crop_image" -> {
@@ -203,7 +203,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
             val bitmap = BitmapFactory.decodeStream(inputStream)
             if (bitmap == null) {
                 inputStream?.close()
-                b_2.a("图片加载失败")
+                ToastKt.a("图片加载失败")
                 return
             }
             originalBitmap = bitmap
@@ -221,7 +221,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
 
             // 如果是添加滤镜模式，确保滤镜状态正确
             if (editType == "add_filter") {
-                b_2.a("检测到滤镜模式，初始化滤镜状态")
+                ToastKt.a("检测到滤镜模式，初始化滤镜状态")
                 // Loading an image clears any earlier filter values and bars before new
                 // adjustments are made.
                 resetFilter()
@@ -231,18 +231,18 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
             
             // 如果是裁剪模式，启用裁剪视图
             if (editType == "crop_image") {
-                b_2.a("检测到裁剪模式，进入裁剪模式")
+                ToastKt.a("检测到裁剪模式，进入裁剪模式")
                 if (originalBitmap != null) {
                     cropMode = true
                     s().cropOverlayView.visibility = View.VISIBLE
                     s().cropOverlayView.setAspectRatio(cropAspectRatio)
-                    b_2.a("拖拽白色控制点调整裁剪区域")
+                    ToastKt.a("拖拽白色控制点调整裁剪区域")
                 } else {
-                    b_2.a("请先选择图片")
+                    ToastKt.a("请先选择图片")
                 }
             }
         } catch (e: Exception) {
-            b_2.a("图片加载失败: ${e.message}")
+            ToastKt.a("图片加载失败: ${e.message}")
         }
     }
     
@@ -258,14 +258,14 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     }
     
     fun setupFilterListeners() {
-        b_2.a("setupFilterListeners 被调用")
+        ToastKt.a("setupFilterListeners 被调用")
         s().brightnessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                b_2.a("亮度SeekBar被调节: progress=$progress, fromUser=$fromUser")
+                ToastKt.a("亮度SeekBar被调节: progress=$progress, fromUser=$fromUser")
                 if (fromUser) {
                     // syncSeekBars reverses this with brightness + 50.
                     brightness = progress - 50 // 转换为-50到50范围
-                    b_2.a("亮度调节: $brightness")
+                    ToastKt.a("亮度调节: $brightness")
                     applyAdjustments()
                 }
             }
@@ -742,7 +742,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     fun applyAdjustments() {
         val bitmap = originalBitmap
         if (bitmap == null) {
-            b_2.a("原始图片为空，请先选择图片")
+            ToastKt.a("原始图片为空，请先选择图片")
             return
         }
         // Every pass starts again from a copy of originalBitmap, so the four values are applied
@@ -810,14 +810,14 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                     saveImage()
                 }
             } else {
-                b_2.a("权限被拒绝")
+                ToastKt.a("权限被拒绝")
             }
         }
     }
     
     fun applyCrop() {
         if (originalBitmap == null) {
-            b_2.a("没有可裁剪的图片")
+            ToastKt.a("没有可裁剪的图片")
             return
         }
         
@@ -864,7 +864,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
         
         // An empty or inverted rectangle leaves editedBitmap and the overlay unchanged.
         if (right <= x || bottom <= y) {
-            b_2.a("裁剪区域无效")
+            ToastKt.a("裁剪区域无效")
             return
         }
         
@@ -887,7 +887,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
     fun saveImage() {
         val baseBitmap = originalBitmap
         if (baseBitmap == null) {
-            b_2.a("没有可保存的图片")
+            ToastKt.a("没有可保存的图片")
             return
         }
         
@@ -903,14 +903,14 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                 "crop_image" -> {
                     // The crop is taken at save time from the overlay's current rectangle.
                     if (!cropMode) {
-                        b_2.a("请先进入裁剪模式")
+                        ToastKt.a("请先进入裁剪模式")
                         return
                     }
                     applyCrop()
                     // An invalid rectangle leaves cropMode on and the image uncropped: no save.
                     if (cropMode) return
                     editedBitmap ?: run {
-                        b_2.a("裁剪失败，请重试")
+                        ToastKt.a("裁剪失败，请重试")
                         return
                     }
                 }
@@ -946,7 +946,7 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
                 val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
                 // JPEG stores no alpha channel, and 100 is the highest quality setting.
                 outputStream.use { finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                b_2.a("图片已保存到相册")
+                ToastKt.a("图片已保存到相册")
             } else {
                 val picturesDir = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                     android.os.Environment.DIRECTORY_PICTURES),
@@ -958,13 +958,13 @@ class ImageEditActivity : a_2<BaseImageEditBinding>(R.layout.activity_image_edit
 
                 val file = java.io.File(picturesDir, filename)
                 java.io.FileOutputStream(file).use { finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                b_2.a("图片已保存到: ${file.absolutePath}")
+                ToastKt.a("图片已保存到: ${file.absolutePath}")
             }
             // The activity closes only after a write that did not throw; on an exception the
             // message is shown and editing can continue.
             finish()
         } catch (e: Exception) {
-            b_2.a("保存失败: ${e.message}")
+            ToastKt.a("保存失败: ${e.message}")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fentebex.dagongren.image
 
 import android.view.View
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 
 // 重置和比例监听器
 class ImageEditResetClickListener(private val activity: ImageEditActivity, private val buttonType: Int) : View.OnClickListener {
@@ -27,7 +27,7 @@ class ImageEditResetClickListener(private val activity: ImageEditActivity, priva
                         activity.s().cropOverlayView.visibility = View.GONE
                     }
                     
-                    b_2.a("已重置到原始图片")
+                    ToastKt.a("已重置到原始图片")
                 }
             }
             3 -> activity.selectTextColor(-65536)

@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
-import kotlinx.coroutines.b0_2
 
 // 文字触摸监听器
 class ImageEditTextTouchListener(private val activity: ImageEditActivity) : View.OnTouchListener {
@@ -46,8 +45,8 @@ class ImageEditTextTouchListener(private val activity: ImageEditActivity) : View
                             // Bounds passed: X from 0 to bitmap width minus text width, and Y from
                             // text height to bitmap height. Example: 1000px wide bitmap, 200px
                             // wide text gives X 0..800.
-                            activity.textX = b0_2.m(activity.textX, 0f, bitmap.width.toFloat() - textBounds.width())
-                            activity.textY = b0_2.m(activity.textY, textBounds.height().toFloat(), bitmap.height.toFloat())
+                            activity.textX = maxOf(0f, minOf(activity.textX, bitmap.width.toFloat() - textBounds.width()))
+                            activity.textY = maxOf(textBounds.height().toFloat(), minOf(activity.textY, bitmap.height.toFloat()))
                         }
                         
                         activity.textPositioned = true

@@ -6,15 +6,15 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import app.databinding.BaseImageToolsBinding
 import com.fentebex.dagongren.R
-import com.drake.engine.base.a_2
-import com.drake.tooltip.b_2
+import com.drake.engine.base.EngineActivity
+import com.drake.tooltip.ToastKt
 import compat.ContextHelper
-import kotlinx.coroutines.b0_2
+import com.drake.statusbar.StatusBarKt
 
 /**
  * 图片拼接页面
  */
-class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_stitch) {
+class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activity_image_stitch) {
 
 
     // 第一张图片
@@ -35,8 +35,8 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
      */
     override fun u() {
         // 设置状态栏颜色和文本颜色
-        b0_2.M(this, ContextHelper.ColorApi.getColor(this, R.color.white))
-        b0_2.r(this, true)
+        StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, R.color.white))
+        StatusBarKt.darkMode(this, true)
         
         // 设置返回按钮点击事件
         s().backImage.setOnClickListener {
@@ -78,12 +78,12 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
     fun stitchImages() {
         // 确保两张图片都已选择
         if (firstBitmap == null || secondBitmap == null) {
-            b_2.a("请先选择两张图片")
+            ToastKt.a("请先选择两张图片")
             return
         }
         
         // 显示处理中提示
-        b_2.a("正在拼接图片...")
+        ToastKt.a("正在拼接图片...")
         
         // 按照选择的模式拼接图片
         when (mode) {
@@ -139,7 +139,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
             // 更新选择按钮状态
             updateSelectionUi()
         } else {
-            b_2.a("拼接失败，请重试")
+            ToastKt.a("拼接失败，请重试")
         }
     }
     
@@ -181,7 +181,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     inputStream?.close()
                     if (bitmap == null) {
-                        b_2.a("图片加载失败")
+                        ToastKt.a("图片加载失败")
                         return
                     }
                     
@@ -191,7 +191,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
                         1001 -> {
                             firstBitmap = bitmap
                             // 显示选择成功的Toast
-                            b_2.a("第一张图片选择成功")
+                            ToastKt.a("第一张图片选择成功")
                             // resultBitmap is not cleared here, so showPreview keeps showing the
                             // previous result until the auto-stitch below replaces it.
                             showPreview()
@@ -199,7 +199,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
                         1002 -> {
                             secondBitmap = bitmap
                             // 显示选择成功的Toast
-                            b_2.a("第二张图片选择成功")
+                            ToastKt.a("第二张图片选择成功")
                             showPreview()
                         }
                     }
@@ -209,11 +209,11 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
                     
                     // 如果两张图片都选择了，自动开始拼接
                     if (firstBitmap != null && secondBitmap != null) {
-                        b_2.a("两张图片选择完成，自动开始拼接")
+                        ToastKt.a("两张图片选择完成，自动开始拼接")
                         stitchImages()
                     }
                 } catch (e: Exception) {
-                    b_2.a("图片加载失败: ${e.message}")
+                    ToastKt.a("图片加载失败: ${e.message}")
                 }
             }
         }
@@ -231,9 +231,9 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
         if (requestCode == 1003) {
             // 0 equals PackageManager.PERMISSION_GRANTED. An empty grantResults counts as denied.
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                b_2.a("权限已授予")
+                ToastKt.a("权限已授予")
             } else {
-                b_2.a("权限被拒绝")
+                ToastKt.a("权限被拒绝")
             }
         }
     }
@@ -254,7 +254,7 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
             "grid" -> "网格拼接"
             else -> "未知模式"
         }
-        b_2.a("拼接模式: $modeName")
+        ToastKt.a("拼接模式: $modeName")
     }
     
     /**
@@ -282,18 +282,18 @@ class ImageStitchActivity : a_2<BaseImageToolsBinding>(R.layout.activity_image_s
         // Each branch shows a toast on every call.
         if (resultBitmap != null) {
             s().previewImage.setImageBitmap(resultBitmap)
-            b_2.a("显示拼接结果")
+            ToastKt.a("显示拼接结果")
         } else if (firstBitmap != null && secondBitmap != null) {
             s().previewImage.setImageBitmap(firstBitmap)
-            b_2.a("准备拼接两张图片...")
+            ToastKt.a("准备拼接两张图片...")
         } else if (firstBitmap != null) {
             s().previewImage.setImageBitmap(firstBitmap)
-            b_2.a("已选择第一张图片，请选择第二张图片")
+            ToastKt.a("已选择第一张图片，请选择第二张图片")
         } else if (secondBitmap != null) {
             s().previewImage.setImageBitmap(secondBitmap)
-            b_2.a("已选择第二张图片，请选择第一张图片")
+            ToastKt.a("已选择第二张图片，请选择第一张图片")
         } else {
-            b_2.a("请选择两张图片进行拼接")
+            ToastKt.a("请选择两张图片进行拼接")
         }
     }
     

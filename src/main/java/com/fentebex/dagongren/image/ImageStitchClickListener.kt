@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 import compat.ContextHelper
 import permission.PermissionRequester
 
@@ -15,7 +15,7 @@ class ImageStitchClickListener(private val activity: ImageStitchActivity, privat
         when (buttonType) {
             0 -> activity.finish()
             1 -> {
-                b_2.a("点击选择图片2")
+                ToastKt.a("点击选择图片2")
                 // Without permission it only requests it with code 1003 and does not open the
                 // picker.
                 if (ContextHelper.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -27,7 +27,7 @@ class ImageStitchClickListener(private val activity: ImageStitchActivity, privat
             }
             else -> {
                 // Any type other than 0 and 1 switches to vertical mode.
-                b_2.a("点击垂直拼接")
+                ToastKt.a("点击垂直拼接")
                 activity.setMode("vertical")
             }
         }

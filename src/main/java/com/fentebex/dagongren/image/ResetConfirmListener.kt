@@ -1,7 +1,7 @@
 package com.fentebex.dagongren.image
 
 import android.content.DialogInterface
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 
 class ResetConfirmListener(
     val activity: ImageStitchActivity,
@@ -19,6 +19,6 @@ class ResetConfirmListener(
             updateSelectionUi()
             showPreview()
         }
-        b_2.a("已重置所有内容")
+        ToastKt.a("已重置所有内容")
     }
 }

@@ -2,7 +2,7 @@ package com.fentebex.dagongren.image
 
 import android.app.AlertDialog
 import android.view.View
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 
 // mode 0 asks to reset everything, any other mode switches to grid stitching.
 class ResetGridClickListener(
@@ -12,10 +12,10 @@ class ResetGridClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                b_2.a("点击重置")
+                ToastKt.a("点击重置")
                 // Nothing is set, so there is nothing to confirm; the dialog is skipped.
                 if (activity.firstBitmap == null && activity.secondBitmap == null && activity.resultBitmap == null) {
-                    b_2.a("没有内容需要重置")
+                    ToastKt.a("没有内容需要重置")
                     return
                 }
                 // Clearing happens only in ResetConfirmListener on the positive button; cancel
@@ -28,7 +28,7 @@ class ResetGridClickListener(
                     .show()
             }
             else -> {
-                b_2.a("点击网格拼接")
+                ToastKt.a("点击网格拼接")
                 activity.setMode("grid")
             }
         }

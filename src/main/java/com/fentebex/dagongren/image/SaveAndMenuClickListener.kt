@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import com.fentebex.dagongren.mine.AboutActivity
 import com.fentebex.dagongren.mine.MineFragment
 import com.fentebex.dagongren.sort.SortFragment
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 import compat.ContextHelper
 import permission.PermissionRequester
 import java.io.File
@@ -30,9 +30,9 @@ class SaveAndMenuClickListener(
         when (mode) {
             0 -> {
                 val act = target as ImageStitchActivity
-                b_2.a("点击保存图片")
+                ToastKt.a("点击保存图片")
                 if (act.resultBitmap == null) {
-                    b_2.a("没有可保存的拼接图片")
+                    ToastKt.a("没有可保存的拼接图片")
                     return
                 }
                 // Uses request code 1003, the same as the read request; this click returns without
@@ -68,7 +68,7 @@ class SaveAndMenuClickListener(
                         val out = act.contentResolver.openOutputStream(uri)
                         // 100 is the highest JPEG quality, but the output is still lossy.
                         out.use { act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                        b_2.a("拼接图片已保存到相册")
+                        ToastKt.a("拼接图片已保存到相册")
                     } else {
                         val picturesDir = File(
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -80,13 +80,13 @@ class SaveAndMenuClickListener(
                         }
                         val dest = File(picturesDir, fileName)
                         FileOutputStream(dest).use { act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                        b_2.a("拼接图片已保存到: ${dest.absolutePath}")
+                        ToastKt.a("拼接图片已保存到: ${dest.absolutePath}")
                     }
                     // Reached only after a write completes; an exception skips this, shows its
                     // message and keeps the screen open.
                     act.finish()
                 } catch (e: Exception) {
-                    b_2.a("保存失败: ${e.message}")
+                    ToastKt.a("保存失败: ${e.message}")
                 }
             }
             1 -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 import compat.ContextHelper
 import permission.PermissionRequester
 
@@ -20,7 +20,7 @@ class StitchModeClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                b_2.a("点击选择图片1")
+                ToastKt.a("点击选择图片1")
                 // Without read permission this click only requests it (code 1003) and returns; the
                 // picker is not opened.
                 if (ContextHelper.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -36,7 +36,7 @@ class StitchModeClickListener(
                 activity.startActivityForResult(intent, 1001)
             }
             else -> {
-                b_2.a("点击水平拼接")
+                ToastKt.a("点击水平拼接")
                 activity.setMode("horizontal")
             }
         }

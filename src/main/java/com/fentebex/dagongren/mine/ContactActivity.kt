@@ -1,19 +1,20 @@
 package com.fentebex.dagongren.mine
 
 import com.fentebex.dagongren.R
-import com.drake.engine.base.a_2
+import com.drake.engine.base.EngineActivity
 import app.databinding.BaseLabelBinding
 import compat.ContextHelper
-import kotlinx.coroutines.b0_2
+import com.drake.statusbar.StatusBarKt
+import com.drake.engine.utils.ThrottleClickListenerKt
 
-class ContactActivity : a_2<BaseLabelBinding>(R.layout.activity_contact) {
+class ContactActivity : EngineActivity<BaseLabelBinding>(R.layout.activity_contact) {
     override fun u() {
         // Uses the app's R.color.white, where AboutActivity uses android.R.color.white.
-        b0_2.M(this, ContextHelper.ColorApi.getColor(this, R.color.white))
+        StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, R.color.white))
 
-        b0_2.r(this, true)
+        StatusBarKt.darkMode(this, true)
 
-        b0_2.O(s().labelText) { finish() }
+        ThrottleClickListenerKt.throttleClick(s().labelText) { finish() }
     }
 
     override fun t() {}

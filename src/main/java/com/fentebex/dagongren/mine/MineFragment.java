@@ -9,7 +9,7 @@ import app.databinding.BaseFourLayoutBinding;
  * @file MineFragment.java
  * @description 我的页面
  */
-public final class MineFragment extends com.drake.engine.base.c<BaseFourLayoutBinding> {
+public final class MineFragment extends com.drake.engine.base.EngineFragment<BaseFourLayoutBinding> {
 
 
     /**

@@ -3,7 +3,7 @@ package com.fentebex.dagongren.mine
 import android.view.View
 import com.fentebex.dagongren.sort.SortFragment
 import com.fentebex.dagongren.watch.WatchFaceDetailActivity
-import com.drake.engine.base.d_2
+import com.drake.engine.base.EngineToolbarActivity
 
 // The type of target depends on mode.
 class MineSecondaryClickListener(
@@ -26,7 +26,7 @@ class MineSecondaryClickListener(
                 act.openEditor()
             }
             else -> {
-                val act = target as d_2<*>
+                val act = target as EngineToolbarActivity<*>
                 act.onBack(v)
             }
         }

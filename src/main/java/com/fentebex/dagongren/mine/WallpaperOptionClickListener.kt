@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import com.fentebex.dagongren.sort.SortFragment
 import com.fentebex.dagongren.watch.WatchFaceDetailActivity
-import com.drake.tooltip.b_2
+import com.drake.tooltip.ToastKt
 
 // The type of target depends on mode.
 class WallpaperOptionClickListener(
@@ -30,7 +30,7 @@ class WallpaperOptionClickListener(
                 val act = target as WatchFaceDetailActivity
                 // Android never assigns resource id 0, so 0 means no wallpaper resource is set.
                 if (act.wallpaperRes == 0) {
-                    b_2.a("图片资源无效")
+                    ToastKt.a("图片资源无效")
                     return
                 }
                 // Decoding and setting share one try; any exception is shown with its message
@@ -39,9 +39,9 @@ class WallpaperOptionClickListener(
                     val bitmap = BitmapFactory.decodeResource(act.resources, act.wallpaperRes)
                     val wm = WallpaperManager.getInstance(act)
                     wm.setBitmap(bitmap)
-                    b_2.a("表盘已设置为桌面壁纸")
+                    ToastKt.a("表盘已设置为桌面壁纸")
                 } catch (e: Exception) {
-                    b_2.a("设置壁纸失败: ${e.message}")
+                    ToastKt.a("设置壁纸失败: ${e.message}")
                 }
             }
         }

@@ -5,18 +5,18 @@ import android.content.Intent
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.fentebex.dagongren.R
-import com.drake.engine.base.d_2
+import com.drake.engine.base.EngineToolbarActivity
 import app.databinding.WebBindingBase
 import compat.ContextHelper
-import kotlinx.coroutines.b0_2
+import com.drake.statusbar.StatusBarKt
 
-class WebViewActivity : d_2<WebBindingBase>(R.layout.activity_webview) {
+class WebViewActivity : EngineToolbarActivity<WebBindingBase>(R.layout.activity_webview) {
     var loadUrl: String = ""
 
     override fun u() {
-        b0_2.M(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
+        StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
 
-        b0_2.r(this, true)
+        StatusBarKt.darkMode(this, true)
 
         // A missing or null extra becomes an empty string, so loadUrl is never null.
         loadUrl = intent.getStringExtra(URL).orEmpty()

@@ -5,19 +5,19 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.fentebex.dagongren.R
-import com.drake.engine.base.a_2
+import com.drake.engine.base.EngineActivity
 import compat.ContextHelper
 import app.databinding.BaseTabPagerBinding as ActivityCategoryDetailBinding
-import kotlinx.coroutines.b0_2
+import com.drake.statusbar.StatusBarKt
 import app.ui.TitledItem
-import tablayout.TabEntity
-import tablayout.TabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * One tab per entry in tabTitles, each backed by a CategoryListFragment; the "extra_category"
  * extra only picks the tab shown first.
  */
-class CategoryDetailActivity : a_2<ActivityCategoryDetailBinding>(R.layout.activity_category_detail) {
+class CategoryDetailActivity : EngineActivity<ActivityCategoryDetailBinding>(R.layout.activity_category_detail) {
     /**
      * This order drives the fragment list, the tab data and the default index, so all three stay
      * aligned.
@@ -27,8 +27,8 @@ class CategoryDetailActivity : a_2<ActivityCategoryDetailBinding>(R.layout.activ
     val fragments = ArrayList<Fragment>()
 
     override fun u() {
-        b0_2.M(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
-        b0_2.r(this, true)
+        StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
+        StatusBarKt.darkMode(this, true)
         val title = intent.getStringExtra("extra_category") ?: "分类"
         s().iconImage.setOnClickListener { finish() }
 
@@ -49,19 +49,19 @@ class CategoryDetailActivity : a_2<ActivityCategoryDetailBinding>(R.layout.activ
         // Page positions follow tabTitles order, so a tab index is also a page index.
         s().viewPager.adapter = FragmentListAdapter(this, fragments)
         s().viewPager.c_3.a.add(
-            object : ViewPager2.e_2() {
+            object : ViewPager2.OnPageChangeCallback() {
                 override fun c(position: Int) {
                     // Swiping to a page moves the tab highlight.
                     s().tabLayout.currentTab = position
                 }
             })
-        val tabs = ArrayList<TabEntity>()
+        val tabs = ArrayList<CustomTabEntity>()
         tabTitles.forEach {
             tabs.add(TitledItem(it, 0, 0))
         }
 
         s().tabLayout.setTabData(tabs)
-        s().tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        s().tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tapping a tab moves the pager, so tabs and pages stay in step both ways.
                 s().viewPager.currentItem = position

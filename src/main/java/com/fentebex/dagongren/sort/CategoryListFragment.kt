@@ -4,10 +4,10 @@ import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fentebex.dagongren.R
 import com.fentebex.dagongren.watch.WatchFaceDetailActivity
-import com.drake.engine.base.c
+import com.drake.engine.base.EngineFragment
 import app.databinding.RecyclerViewBindingBase as FragmentCategoryListBinding
 
-class CategoryListFragment : c<FragmentCategoryListBinding>(R.layout.fragment_category_list) {
+class CategoryListFragment : EngineFragment<FragmentCategoryListBinding>(R.layout.fragment_category_list) {
     override fun X() {
         val category = arguments?.getString("arg_category") ?: "分类"
         val mode = arguments?.getString("arg_mode")

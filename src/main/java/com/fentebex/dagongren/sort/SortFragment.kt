@@ -14,7 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.PopupWindow
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import com.fentebex.dagongren.R
 import com.fentebex.dagongren.image.ImageEditActivity
 import com.fentebex.dagongren.image.ImageStitchActivity
@@ -22,8 +22,8 @@ import com.fentebex.dagongren.image.SaveAndMenuClickListener
 import com.fentebex.dagongren.mine.MineItemClickListener
 import com.fentebex.dagongren.mine.MineSecondaryClickListener
 import com.fentebex.dagongren.mine.WallpaperOptionClickListener
-import com.drake.engine.base.c
-import com.drake.tooltip.b_2
+import com.drake.engine.base.EngineFragment
+import com.drake.tooltip.ToastKt
 import compat.ContextHelper
 import app.databinding.DialogBindingBase as DialogPermissionBinding
 import app.databinding.BaseCardGridBinding as FragmentSortBinding
@@ -32,7 +32,7 @@ import app.databinding.BaseCardGridBinding as FragmentSortBinding
  * Entry screen for the image tools; it remembers which tool or edit type is waiting on a
  * permission or picker result.
  */
-class SortFragment : c<FragmentSortBinding>(R.layout.fragment_sort) {
+class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort) {
     // 选图后要使用的编辑类型
     var pendingEditType: String? = null
 
@@ -48,7 +48,7 @@ class SortFragment : c<FragmentSortBinding>(R.layout.fragment_sort) {
         if (hasPermission) {
             applyFeature(functionName)
         } else {
-            val popupBinding = f_2.b(LayoutInflater.from(requireContext()), R.layout.dialog_permission, null, false, null) as DialogPermissionBinding
+            val popupBinding = DataBindingUtil.b(LayoutInflater.from(requireContext()), R.layout.dialog_permission, null, false, null) as DialogPermissionBinding
             // -1 is MATCH_PARENT for both width and height, and true makes the popup focusable, so
             // it covers the screen and takes input.
             val permissionPopupWindow = PopupWindow(popupBinding.c, -1, -1, true).apply {
@@ -173,7 +173,7 @@ class SortFragment : c<FragmentSortBinding>(R.layout.fragment_sort) {
                     pendingFunction = null
                 }
             } else {
-                b_2.a("权限被拒绝，无法使用图片美化功能")
+                ToastKt.a("权限被拒绝，无法使用图片美化功能")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.fentebex.dagongren.sort
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fentebex.dagongren.R
 import app.databinding.BaseCoverBinding as ItemWatchFaceBinding
@@ -19,7 +19,7 @@ class WatchFaceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WatchFaceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = f_2.b(inflater, R.layout.item_watch_face, parent, false, null) as ItemWatchFaceBinding
+        val binding = DataBindingUtil.b(inflater, R.layout.item_watch_face, parent, false, null) as ItemWatchFaceBinding
         return WatchFaceViewHolder(binding)
     }
 

@@ -2,7 +2,7 @@ package com.fentebex.dagongren.watch
 
 import android.content.Intent
 import app.databinding.ApplyDownloadBindingBase
-import com.drake.engine.base.a_2
+import com.drake.engine.base.EngineActivity
 import com.fentebex.dagongren.R
 import com.fentebex.dagongren.image.ImageEditActivity
 import com.fentebex.dagongren.mine.MineItemClickListener
@@ -12,7 +12,7 @@ import com.fentebex.dagongren.mine.WallpaperOptionClickListener
 /**
  * 表盘详情：预览表盘，设为壁纸，或在编辑器中打开。
  */
-class WatchFaceDetailActivity : a_2<ApplyDownloadBindingBase>(R.layout.activity_watch_face_detail) {
+class WatchFaceDetailActivity : EngineActivity<ApplyDownloadBindingBase>(R.layout.activity_watch_face_detail) {
     // 0 when the intent names no face
     var wallpaperRes = 0
 

@@ -3,13 +3,13 @@
 // mark and reset, built with the array pool of its caller.
 package com.bumptech.glide.load.resource.bitmap;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 public class RecyclableBufferedInputStream extends BufferedInputStream {
-   public RecyclableBufferedInputStream(InputStream in, b_2 pool) {
+   public RecyclableBufferedInputStream(InputStream in, ArrayPool pool) {
       super(in, 64 * 1024);
    }
 }

@@ -7,20 +7,20 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import androidx.appcompat.widget.j;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * EditText whose input connection turns a single-character deleteSurroundingText into DEL key events.
  */
 
-public class ImeDelBugFixedEditText extends j {
+public class ImeDelBugFixedEditText extends AppCompatEditText {
     public static final int e;
 
     static {
         e = 0;
     }
 
-    public void setDelKeyEventListener(a_2 listener) {
+    public void setDelKeyEventListener(OnDelKeyEventListener listener) {
         // The listener is not stored.
     }
 
@@ -33,13 +33,13 @@ public class ImeDelBugFixedEditText extends j {
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
         // Every input connection is wrapped, so a single-character deleteSurroundingText from the
         // IME arrives as DEL key events.
-        return new b_2(inputConnection);
+        return new ZanyInputConnection(inputConnection);
     }
 
-    public final class b_2
+    public final class ZanyInputConnection
             extends InputConnectionWrapper {
 
-        public b_2(InputConnection inputConnection) {
+        public ZanyInputConnection(InputConnection inputConnection) {
             // true makes the wrapper mutable, so setTarget can later replace the wrapped
             // connection.
             super(inputConnection, true);
@@ -73,6 +73,6 @@ public class ImeDelBugFixedEditText extends j {
 
     }
 
-    public interface a_2 {
+    public interface OnDelKeyEventListener {
     }
 }

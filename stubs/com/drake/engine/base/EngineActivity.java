@@ -1,4 +1,4 @@
-// Stand-in for the Engine library's binding activity (com.drake.engine.base.a_2): the content
+// Stand-in for the Engine library's binding activity (com.drake.engine.base.EngineActivity): the content
 // layout is inflated and bound through data binding, shown, and then t() and u() run.
 package com.drake.engine.base;
 
@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class a_2<B extends ViewDataBinding> extends f_2 {
+public abstract class EngineActivity<B extends ViewDataBinding> extends FinishBroadcastActivity {
    private B binding;
 
-   public a_2(int layoutId) {
+   public EngineActivity(int layoutId) {
       super(layoutId);
    }
 
@@ -25,9 +25,9 @@ public abstract class a_2<B extends ViewDataBinding> extends f_2 {
    @Override
    @SuppressWarnings("unchecked")
    public void setContentView(int layoutResID) {
-      binding = (B) androidx.databinding.f_2.b(getLayoutInflater(), layoutResID, null, false, null);
+      binding = (B) androidx.databinding.DataBindingUtil.b(getLayoutInflater(), layoutResID, null, false, null);
       View root = binding.getRoot();
-      // Virtual call on purpose: the toolbar activity d_2 wraps the root in setContentView(View).
+      // Virtual call on purpose: the toolbar activity EngineToolbarActivity wraps the root in setContentView(View).
       setContentView(root);
       // t() first: subclasses set up state there that u() relies on.
       t();

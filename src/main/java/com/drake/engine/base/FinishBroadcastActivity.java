@@ -12,7 +12,7 @@ import broadcast.LocalReceiverRegistry;
  * Base activity that, while alive, is registered for FinishBroadcastActivity in the in-process
  * LocalReceiverRegistry.
  */
-public class f_2 extends androidx.appcompat.app.f_2 {
+public class FinishBroadcastActivity extends androidx.appcompat.app.AppCompatActivity {
    public BroadcastReceiver p;
 
    @Override
@@ -22,7 +22,7 @@ public class f_2 extends androidx.appcompat.app.f_2 {
       filter.addAction("FinishBroadcastActivity");
       // An existing receiver is reused; each onCreate still adds one more record for it.
       if(this.p == null) {
-         this.p = new e_2(this);
+         this.p = new FinishBroadcastReceiver(this);
       }
 
       BroadcastReceiver receiver = this.p;
@@ -115,11 +115,11 @@ public class f_2 extends androidx.appcompat.app.f_2 {
 
    }
 
-   public f_2() {
+   public FinishBroadcastActivity() {
       this(0);
    }
 
-   public f_2(int layoutId) {
+   public FinishBroadcastActivity(int layoutId) {
       super(layoutId);
    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (renamed f_2): a FragmentActivity built
+// Stand-in for androidx.appcompat.app.AppCompatActivity: a FragmentActivity built
 // with a content layout id, which onCreate sets as content through setContentView(int).
 package androidx.appcompat.app;
 
@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class f_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
     private final int contentLayoutId;
 
-    public f_2(int contentLayoutId) {
+    public AppCompatActivity(int contentLayoutId) {
         this.contentLayoutId = contentLayoutId;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Engine library's finish receiver (com.drake.engine.base.e_2): finishes its
+// Stand-in for the Engine library's finish receiver (com.drake.engine.base.FinishBroadcastReceiver): finishes its
 // activity on the "FinishBroadcastActivity" action.
 package com.drake.engine.base;
 
@@ -7,10 +7,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class e_2 extends BroadcastReceiver {
+public class FinishBroadcastReceiver extends BroadcastReceiver {
    private final Activity activity;
 
-   public e_2(Activity activity) {
+   public FinishBroadcastReceiver(Activity activity) {
       this.activity = activity;
    }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Engine library's binding fragment (com.drake.engine.base.c): its view is its
+// Stand-in for the Engine library's binding fragment (com.drake.engine.base.EngineFragment): its view is its
 // layout bound through data binding; once the view exists W() and then X() run.
 package com.drake.engine.base;
 
@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-public abstract class c<B extends ViewDataBinding> extends Fragment {
+public abstract class EngineFragment<B extends ViewDataBinding> extends Fragment {
    private final int layoutId;
    private B binding;
 
-   public c(int layoutId) {
+   public EngineFragment(int layoutId) {
       this.layoutId = layoutId;
    }
 
@@ -35,7 +35,7 @@ public abstract class c<B extends ViewDataBinding> extends Fragment {
    @Override
    @SuppressWarnings("unchecked")
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      binding = (B) androidx.databinding.f_2.b(inflater, layoutId, container, false, null);
+      binding = (B) androidx.databinding.DataBindingUtil.b(inflater, layoutId, container, false, null);
       return binding.getRoot();
    }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.DataBindingUtil (renamed f_2): inflates a layout and binds it
+// Stand-in for androidx.databinding.DataBindingUtil: inflates a layout and binds it
 // through the app's merged mapper (androidx.databinding.DataBinderMapperImpl).
 package androidx.databinding;
 
@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class f_2 {
-    private static d_2 mapper;
+public class DataBindingUtil {
+    private static DataBinderMapper mapper;
 
-    private static synchronized d_2 mapper() {
+    private static synchronized DataBinderMapper mapper() {
         if (mapper == null) {
             mapper = new DataBinderMapperImpl();
         }
@@ -21,7 +21,7 @@ public class f_2 {
      * inflated root, or null when no mapper knows the layout.
      */
     public static ViewDataBinding b(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, e_2 component) {
+            boolean attachToParent, DataBindingComponent component) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(root);

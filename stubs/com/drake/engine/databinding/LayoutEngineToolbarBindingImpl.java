@@ -1,5 +1,5 @@
 // Stand-in for the Engine library's generated binding of layout_engine_toolbar
-// (com.drake.engine.databinding.c): left, title and right texts and the root ConstraintLayout.
+// (com.drake.engine.databinding.LayoutEngineToolbarBindingImpl): left, title and right texts and the root ConstraintLayout.
 package com.drake.engine.databinding;
 
 import android.util.SparseIntArray;
@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fentebex.dagongren.R;
 
-public class c extends b_2 {
+public class LayoutEngineToolbarBindingImpl extends LayoutEngineToolbarBinding {
    public static final SparseIntArray sViewsWithIds;
    static {
       sViewsWithIds = new SparseIntArray();
@@ -21,12 +21,12 @@ public class c extends b_2 {
       sViewsWithIds.put(R.id.toolbar_right, 3);
    }
 
-   public c(View root, e_2 bindingComponent) {
+   public LayoutEngineToolbarBindingImpl(View root, DataBindingComponent bindingComponent) {
       // 4 slots: the root ConstraintLayout at 0 plus the three texts.
       this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
    }
 
-   private c(View root, e_2 bindingComponent, Object[] bindings) {
+   private LayoutEngineToolbarBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
             (ConstraintLayout) bindings[0]);
       o.setTag(null);

@@ -1,4 +1,4 @@
-// Stand-in for the Tooltip library's toast helper (com.drake.tooltip.b_2): shows a short Toast
+// Stand-in for the Tooltip library's toast helper (com.drake.tooltip.ToastKt): shows a short Toast
 // with the application's context, on the main thread.
 package com.drake.tooltip;
 
@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public final class b_2 {
-   private b_2() {
+public final class ToastKt {
+   private ToastKt() {
    }
 
    public static void a(final CharSequence text) {

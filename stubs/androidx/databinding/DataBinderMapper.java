@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.DataBinderMapper (renamed d_2): maps a layout id and its
+// Stand-in for androidx.databinding.DataBinderMapper: maps a layout id and its
 // inflated views to the binding class of that layout, and lists the mappers it depends on.
 package androidx.databinding;
 
@@ -7,17 +7,17 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class d_2 {
+public abstract class DataBinderMapper {
     /** The mappers this one depends on; none by default. */
-    public List<d_2> a() {
+    public List<DataBinderMapper> a() {
         return Collections.emptyList();
     }
 
     /** The binding of the layout layoutId inflated as view, or null if the layout is not known. */
-    public abstract ViewDataBinding b(e_2 component, View view, int layoutId);
+    public abstract ViewDataBinding b(DataBindingComponent component, View view, int layoutId);
 
     /** The binding of a layout whose root is several views, or null. */
-    public abstract ViewDataBinding c(e_2 component, View[] views, int layoutId);
+    public abstract ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId);
 
     /** The layout id of a "layout/<name>_0" root tag, or 0. */
     public abstract int d(String tag);

@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
@@ -13,12 +13,12 @@ import buffer.ByteBufferUtils;
 /**
  * Asks a list of header parsers in turn and returns the first definite answer.
  */
-public final class a_2 {
+public final class ImageHeaderParserUtils {
    /**
     * Returns the first orientation a parser reports, or -1 if the stream is null or no parser
     * recognises it.
     */
-   public static int a(b_2 pool, InputStream stream, List parsers) throws IOException {
+   public static int a(ArrayPool pool, InputStream stream, List parsers) throws IOException {
       if(stream == null) {
          return -1;
       } else {
@@ -58,7 +58,7 @@ public final class a_2 {
     * Same as a, but for the image type; UNKNOWN means the stream is null or no parser recognised
     * it.
     */
-   public static ImageHeaderParser.ImageType b(b_2 pool, InputStream stream, List parsers) throws IOException {
+   public static ImageHeaderParser.ImageType b(ArrayPool pool, InputStream stream, List parsers) throws IOException {
       if(stream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
