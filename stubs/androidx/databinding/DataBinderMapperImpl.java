@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.DataBinderMapperImpl, the merged mapper the databinding
 // compiler generates for the app: com.fentebex.dagongren.DataBinderMapperImpl and, once per class,
-// every mapper reachable through the a() lists. Each lookup asks them in turn.
+// every mapper reachable through the collectDependencies() lists. Each lookup asks them in turn.
 package androidx.databinding;
 
 import android.view.View;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return;
         }
         mappers.add(mapper);
-        List<DataBinderMapper> dependencies = mapper.a();
+        List<DataBinderMapper> dependencies = mapper.collectDependencies();
         if (dependencies != null) {
             for (DataBinderMapper dependency : dependencies) {
                 add(dependency);
@@ -32,9 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.b(component, view, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -43,9 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.c(component, views, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -54,9 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         for (DataBinderMapper mapper : mappers) {
-            int layoutId = mapper.d(tag);
+            int layoutId = mapper.getLayoutId(tag);
             if (layoutId != 0) {
                 return layoutId;
             }

@@ -20,12 +20,12 @@ public class DataBindingUtil {
      * Inflates layoutId (into parent when attachToParent is true) and returns the binding of the
      * inflated root, or null when no mapper knows the layout.
      */
-    public static ViewDataBinding b(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, DataBindingComponent component) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        return mapper().b(component, root, layoutId);
+        return mapper().getDataBinder(component, root, layoutId);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding: the base of every generated binding. It holds
-// the bound root view (field c / getRoot()), collects the views of a layout into their id slots
-// (d), and runs the subclass's bindings (a) when invalidated (e).
+// the bound root view, collects the views of a layout into their id slots (mapBindings), and runs
+// the subclass's bindings (executeBindings) when invalidated (invalidateAll).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,21 +11,21 @@ import java.util.ArrayDeque;
 
 public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
-    public final View c;
+    private final View mRoot;
 
     public ViewDataBinding(Object component, View root, int localFieldCount) {
-        this.c = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     /**
      * Returns count slots: slot 0 holds root, and every descendant of root whose id is a key of
      * idToSlot sits in the slot mapped to that id. With a null map only the root is filled.
      */
-    public static Object[] d(View root, int count, SparseIntArray idToSlot) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray idToSlot) {
         Object[] slots = new Object[count];
         if (count > 0) {
             slots[0] = root;
@@ -58,27 +58,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /** Invalidates all bindings, which here runs them at once. */
-    public void e() {
-        a();
-    }
-
-    // Each pair below is one method under two names; a binding overrides one name of each pair.
-
-    /** Whether bindings are pending. */
-    public boolean b() {
-        return false;
+    public void invalidateAll() {
+        executeBindings();
     }
 
     /** Whether bindings are pending. */
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    /** Sets a layout variable; true when the binding takes it. */
-    public boolean f(int variableId, Object value) {
         return false;
     }
 

@@ -12,14 +12,14 @@ public class ItemTouchHelper {
         public abstract int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
 
         /** source was dragged over target. */
-        public abstract void f(RecyclerView recyclerView, RecyclerView.ViewHolder source,
+        public abstract void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source,
                 RecyclerView.ViewHolder target);
 
         /** The row was swiped away. */
-        public abstract void h(RecyclerView.ViewHolder viewHolder);
+        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder);
 
         /** The drag or swipe state changed. */
-        public void g(int actionState) {
+        public void onSelectedChanged(int actionState) {
         }
 
         /** The interaction with the row ended: its view is put back in place. */
@@ -29,12 +29,12 @@ public class ItemTouchHelper {
         }
 
         /** The fraction of the row's width it must be swiped to count as swiped. */
-        public float c(RecyclerView.ViewHolder viewHolder) {
+        public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
             return 0.5f;
         }
 
         /** Draws the row while it moves: its view is offset by dX, dY. */
-        public void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+        public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
             viewHolder.itemView.setTranslationX(dX);
             viewHolder.itemView.setTranslationY(dY);

@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.LinearSmoothScroller: h() says where a scroll target
-// snaps (SNAP_TO_START, SNAP_TO_ANY); subclasses override it.
+// Stand-in for androidx.recyclerview.widget.LinearSmoothScroller: getVerticalSnapPreference() says
+// where a scroll target snaps (SNAP_TO_START, SNAP_TO_ANY); subclasses override it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class LinearSmoothScroller {
     public LinearSmoothScroller(Context context) {
     }
 
-    public int h() {
+    public int getVerticalSnapPreference() {
         return SNAP_TO_ANY;
     }
 }

@@ -36,11 +36,11 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
-        if (adapter != null && !adapter.a.views.contains(this)) {
-            adapter.a.views.add(this);
+        if (adapter != null && !adapter.mObservable.views.contains(this)) {
+            adapter.mObservable.views.add(this);
         }
         redraw();
     }
@@ -54,7 +54,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** The holder of a row view shown by a RecyclerView, or null if view is no such row. */
-    public static ViewHolder L(View view) {
+    public static ViewHolder getChildViewHolderInt(View view) {
         if (view != null && view.getParent() != null && view.getParent().getParent() instanceof RecyclerView) {
             for (ViewHolder holder : ((RecyclerView) view.getParent().getParent()).rows) {
                 if (holder.itemView == view) {
@@ -82,7 +82,7 @@ public class RecyclerView extends ScrollView {
     /** Makes and binds the row views of a RecyclerView's items. */
     public abstract static class Adapter<VH extends ViewHolder> {
         /** Tells the attached RecyclerViews of changes to the items. */
-        public final Notifier a = new Notifier();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -92,7 +92,7 @@ public class RecyclerView extends ScrollView {
 
         ViewHolder makeRow(RecyclerView parent, int position) {
             VH holder = onCreateViewHolder(parent, 0);
-            holder.s = this;
+            holder.mBindingAdapter = this;
             holder.position = position;
             onBindViewHolder(holder, position);
             return holder;
@@ -100,29 +100,33 @@ public class RecyclerView extends ScrollView {
     }
 
     /** An adapter's change notifier: the RecyclerViews showing it redraw their rows. */
-    public static final class Notifier {
+    public static final class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
         /** The item at position was removed. */
-        public void c(int position) {
+        public void notifyItemRemoved(int position) {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.redraw();
             }
         }
     }
 
-    /** One row: its view, the adapter that bound it (s) and its position (e()). */
+    /** One row: its view, the adapter that bound it and its position. */
     public abstract static class ViewHolder {
         public final View itemView;
-        public Adapter<?> s;
+        Adapter<?> mBindingAdapter;
         int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
+        public Adapter<?> getBindingAdapter() {
+            return mBindingAdapter;
+        }
+
         /** The adapter position this holder was bound at, or -1 if unbound. */
-        public int e() {
+        public int getLayoutPosition() {
             return position;
         }
     }

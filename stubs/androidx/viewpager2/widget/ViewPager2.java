@@ -23,16 +23,16 @@ import java.util.List;
 public class ViewPager2 extends FrameLayout {
     /** Called with the position of each page that becomes the shown one. */
     public abstract static class OnPageChangeCallback {
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
     }
 
-    /** Holds the registered page-change callbacks in a. */
-    public static final class Callbacks {
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+    /** Holds the registered page-change callbacks in mCallbacks. */
+    public static final class CompositeOnPageChangeCallback {
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 
-    public final Callbacks c_3 = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
 
     private FragmentStateAdapter adapter;
     private final SparseArray<Fragment> fragments = new SparseArray<>();
@@ -79,13 +79,13 @@ public class ViewPager2 extends FrameLayout {
         }
         show(position);
         current = position;
-        for (OnPageChangeCallback callback : new ArrayList<>(c_3.a)) {
-            callback.c(position);
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
+            callback.onPageSelected(position);
         }
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        c_3.a.add(callback);
+        mExternalPageChangeCallbacks.mCallbacks.add(callback);
     }
 
     @Override

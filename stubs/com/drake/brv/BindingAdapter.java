@@ -11,11 +11,11 @@ import java.util.List;
 
 public abstract class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingViewHolder> {
    /** The models, one row each. */
-   public List<Object> n = new ArrayList<>();
+   public List<Object> models = new ArrayList<>();
 
    /** How many models there are. */
-   public int q() {
-      return n.size();
+   public int getModelCount() {
+      return models.size();
    }
 
    public class BindingViewHolder extends RecyclerView.ViewHolder {

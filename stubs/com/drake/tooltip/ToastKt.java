@@ -11,7 +11,7 @@ public final class ToastKt {
    private ToastKt() {
    }
 
-   public static void a(final CharSequence text) {
+   public static void toast(final CharSequence text) {
       final Context context = application();
       Runnable show = () -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
       if(Looper.myLooper() == Looper.getMainLooper()) {

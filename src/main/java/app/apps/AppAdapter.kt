@@ -20,7 +20,7 @@ class AppAdapter(private val apps: ArrayList<AppInfo>) :
         /**
          * attachToRoot is false because RecyclerView attaches item views itself.
          */
-        val binding = DataBindingUtil.b(LayoutInflater.from(parent.context), R.layout.item_app_info, parent, false, null) as BaseItemBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_app_info, parent, false, null) as BaseItemBinding
         return AppViewHolder(binding)
     }
 

@@ -23,10 +23,10 @@ class AppClickListener(
             if (intent != null) {
                 context.startActivity(intent)
             } else {
-                ToastKt.a("无法启动该应用")
+                ToastKt.toast("无法启动该应用")
             }
         } catch (e: Exception) {
-            ToastKt.a("启动失败: ${e.message}")
+            ToastKt.toast("启动失败: ${e.message}")
         }
     }
 

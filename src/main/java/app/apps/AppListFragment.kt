@@ -14,8 +14,8 @@ class AppListFragment : EngineFragment<RecyclerContentBindingBase>(
 
     private val appList = ArrayList<AppInfo>()
 
-    override fun W() {
-        val pm: PackageManager = O().packageManager
+    override fun initData() {
+        val pm: PackageManager = requireContext().packageManager
         // On Android 11 and later, only packages visible to this app are returned.
         val packages = pm.getInstalledPackages(PackageManager.GET_META_DATA)
 
@@ -48,12 +48,12 @@ class AppListFragment : EngineFragment<RecyclerContentBindingBase>(
 
     }
 
-    override fun X() {
-        val recyclerView: RecyclerContentBindingBase = V()
+    override fun initView() {
+        val recyclerView: RecyclerContentBindingBase = binding
         /**
          * 设置布局管理器
          */
-        (recyclerView).recyclerView.layoutManager = GridLayoutManager(O(), 1)
+        (recyclerView).recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         // The adapter shares appList, so it shows whatever was loaded into it.
         recyclerView.recyclerView.adapter = AppAdapter(appList)
     }

@@ -33,7 +33,7 @@ public final class AboutBinding extends SimpleBindingBase {
 
   public AboutBinding(View root, DataBindingComponent bindingComponent) {
     // 8 is the slot count: the root plus seven ids.
-    this(root, bindingComponent, ViewDataBinding.d(root, 8, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
   }
 
   private AboutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,21 +49,22 @@ public final class AboutBinding extends SimpleBindingBase {
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 marks pending work; b() returns true until a() resets it.
+        // Bit 0x1 marks pending work; hasPendingBindings() returns true until executeBindings()
+        // resets it.
         dirtyFlags = 0x1L;
     }
-    e();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,7 +74,7 @@ public final class AboutBinding extends SimpleBindingBase {
   }
 
   @Override
-  public final boolean f(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported accepted.
     return true;
   }

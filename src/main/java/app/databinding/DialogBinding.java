@@ -24,7 +24,7 @@ public final class DialogBinding extends DialogBindingBase {
 
   public DialogBinding(View root, DataBindingComponent bindingComponent) {
     // 4 slots: the root FrameLayout plus container, cancel and confirm at indices 1 to 3.
-    this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
   }
 
   private DialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -34,21 +34,21 @@ public final class DialogBinding extends DialogBindingBase {
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 marks pending work until a() resets it.
+        // Bit 0x1 marks pending work until executeBindings() resets it.
         dirtyFlags = 0x1L;
     }
-    e();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public final class DialogBinding extends DialogBindingBase {
   }
 
   @Override
-  public final boolean f(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Reports any variable id as accepted without storing it.
     return true;
   }

@@ -13,25 +13,25 @@ public final class RecyclerContentBinding extends RecyclerContentBindingBase {
 
   public RecyclerContentBinding(View root, DataBindingComponent bindingComponent) {
     // One slot and no id map: the root is slot 0, so the layout's root must be a RecyclerView.
-    super(bindingComponent, root, (RecyclerView) ViewDataBinding.d(root, 1, null)[0]);
+    super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(root, 1, null)[0]);
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 stays set until a() clears it.
+        // Bit 0x1 stays set until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
-    e();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,7 +41,7 @@ public final class RecyclerContentBinding extends RecyclerContentBindingBase {
   }
 
   @Override
-  public final boolean f(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -35,7 +35,7 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
 
   public SplitEditBinding(View root, DataBindingComponent bindingComponent) {
     // 11 slots: the root plus the ten ids mapped above.
-    this(root, bindingComponent, ViewDataBinding.d(root, 11, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
   }
 
   private SplitEditBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,21 +49,22 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 stays set until a() clears it, and b() reports true meanwhile.
+        // Bit 0x1 stays set until executeBindings() clears it, and hasPendingBindings() reports true
+        // meanwhile.
         dirtyFlags = 0x1L;
     }
-    e();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,7 +74,7 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
   }
 
   @Override
-  public final boolean f(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as accepted and stores nothing.
     return true;
   }

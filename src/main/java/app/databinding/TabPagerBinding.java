@@ -24,7 +24,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
 
   public TabPagerBinding(View root, DataBindingComponent bindingComponent) {
     // 3 slots: the root LinearLayout plus vp2 and ctLayout.
-    this(root, bindingComponent, ViewDataBinding.d(root, 3, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
   private TabPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -35,18 +35,18 @@ public final class TabPagerBinding extends TabPagerBindingBase {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    e();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
   }
 
   @Override
-  public final boolean f(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 1 is accepted; any other id returns false. A non-null value that is not a
     // BaseViewModel throws ClassCastException.

@@ -22,7 +22,7 @@ public final class WebBinding extends WebBindingBase {
 
   public WebBinding(View root, DataBindingComponent bindingComponent) {
     // 2 slots: the root LinearLayout at 0 and the WebView at 1.
-    this(root, bindingComponent, ViewDataBinding.d(root, 2, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
 
   private WebBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -31,21 +31,21 @@ public final class WebBinding extends WebBindingBase {
     // Keyed tag, separate from the plain tag cleared above.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x2 stays set until a() zeroes the flags.
+        // Bit 0x2 stays set until executeBindings() zeroes the flags.
         dirtyFlags = 0x2L;
     }
-    e();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public final class WebBinding extends WebBindingBase {
   }
 
   @Override
-  public final boolean f(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Accepts only id 1, which must be null or a BaseViewModel; other ids return false.
     if (1 == variableId) {

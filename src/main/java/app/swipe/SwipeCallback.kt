@@ -39,25 +39,25 @@ class SwipeCallback : ItemTouchHelper.Callback() {
                 (removeFlags shl  16)
     }
 
-    override fun f(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
+    override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
         // Fails with NullPointerException when the RecyclerView has no BindingAdapter.
         recyclerView.adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
-        RecyclerView.L(source.itemView)
-        RecyclerView.L(target.itemView)
+        RecyclerView.getChildViewHolderInt(source.itemView)
+        RecyclerView.getChildViewHolderInt(target.itemView)
     }
 
-    override fun h(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder) {
         // If the holder's adapter is not a BindingAdapter, nothing is removed.
-        val adapter = viewHolder.s as? BindingAdapter ?: return
-        val index = viewHolder.e()
-        if (index < adapter.q() && adapter.q() != 0) {
+        val adapter = viewHolder.bindingAdapter as? BindingAdapter ?: return
+        val index = viewHolder.layoutPosition
+        if (index < adapter.modelCount && adapter.modelCount != 0) {
             // The model at the swiped position is removed, and the removal announced.
-            adapter.n.removeAt(index)
-            adapter.a.c(index)
+            adapter.models.removeAt(index)
+            adapter.mObservable.notifyItemRemoved(index)
         }
     }
 
-    override fun g(actionState: Int) {
+    override fun onSelectedChanged(actionState: Int) {
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
@@ -67,11 +67,11 @@ class SwipeCallback : ItemTouchHelper.Callback() {
         viewHolder.itemView.findViewWithTag<View>("swipe")?.translationX = 0f
     }
 
-    override fun c(viewHolder: RecyclerView.ViewHolder): Float {
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float {
         return 1f
     }
 
-    override fun e(
+    override fun onChildDraw(
         c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder,
         dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
     ) {
@@ -87,7 +87,7 @@ class SwipeCallback : ItemTouchHelper.Callback() {
             }
         }
         // 其他状态使用默认行为
-        super.e(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
 }

@@ -8,5 +8,5 @@ class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
     /**
      * SNAP_TO_START aligns the target's top with the list's top.
      */
-    override fun h(): Int = SNAP_TO_START
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 }

@@ -8,7 +8,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
  */
 class MainTabSelectListener(private val activity: MainActivity) : OnTabSelectListener {
     override fun onTabSelect(position: Int) {
-        activity.s().viewPager.currentItem = position
+        activity.binding.viewPager.currentItem = position
     }
 
     override fun onTabReselect() {

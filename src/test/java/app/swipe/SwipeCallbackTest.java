@@ -26,19 +26,19 @@ public class SwipeCallbackTest {
                 return new BindingViewHolder(new TextView(parent.getContext()));
             }
             @Override public void onBindViewHolder(BindingViewHolder holder, int position) {
-                holder._data = n.get(position);
+                holder._data = models.get(position);
                 ((TextView) holder.itemView).setText(String.valueOf(holder._data));
             }
             @Override public int getItemCount() {
-                return n.size();
+                return models.size();
             }
         };
-        adapter.n.addAll(List.of("a", "b", "c"));
+        adapter.models.addAll(List.of("a", "b", "c"));
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setAdapter(adapter);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
-        new SwipeCallback().h(RecyclerView.L(rows.getChildAt(1)));
-        assertEquals(List.of("a", "c"), adapter.n);
+        new SwipeCallback().onSwiped(RecyclerView.getChildViewHolderInt(rows.getChildAt(1)));
+        assertEquals(List.of("a", "c"), adapter.models);
         assertEquals(2, rows.getChildCount());
         assertEquals("c", ((TextView) rows.getChildAt(1)).getText().toString());
     }

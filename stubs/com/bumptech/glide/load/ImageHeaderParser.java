@@ -10,11 +10,11 @@ import java.nio.ByteBuffer;
 
 public interface ImageHeaderParser {
    /** The EXIF orientation, or -1 when unknown. */
-   int b(InputStream stream, ArrayPool pool) throws IOException;
+   int getOrientation(InputStream stream, ArrayPool pool) throws IOException;
 
-   ImageType d(InputStream stream) throws IOException;
+   ImageType getType(InputStream stream) throws IOException;
 
-   ImageType a(ByteBuffer buffer) throws IOException;
+   ImageType getType(ByteBuffer buffer) throws IOException;
 
    enum ImageType {
       UNKNOWN

@@ -1,5 +1,6 @@
-// Stand-in for the Engine library's binding activity (com.drake.engine.base.EngineActivity): the content
-// layout is inflated and bound through data binding, shown, and then t() and u() run.
+// Stand-in for the Engine library's binding activity (com.drake.engine.base.EngineActivity): the
+// content layout is inflated and bound through data binding, shown, and then initData() and
+// initView() run.
 package com.drake.engine.base;
 
 import android.view.View;
@@ -14,23 +15,23 @@ public abstract class EngineActivity<B extends ViewDataBinding> extends FinishBr
    }
 
    /** The binding of the content layout; null until setContentView(int) has run. */
-   public B s() {
+   public B getBinding() {
       return binding;
    }
 
-   public abstract void u();
+   public abstract void initView();
 
-   public abstract void t();
+   public abstract void initData();
 
    @Override
    @SuppressWarnings("unchecked")
    public void setContentView(int layoutResID) {
-      binding = (B) androidx.databinding.DataBindingUtil.b(getLayoutInflater(), layoutResID, null, false, null);
+      binding = (B) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false, null);
       View root = binding.getRoot();
       // Virtual call on purpose: the toolbar activity EngineToolbarActivity wraps the root in setContentView(View).
       setContentView(root);
-      // t() first: subclasses set up state there that u() relies on.
-      t();
-      u();
+      // initData() first: subclasses set up state there that initView() relies on.
+      initData();
+      initView();
    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Engine library's binding fragment (com.drake.engine.base.EngineFragment): its view is its
-// layout bound through data binding; once the view exists W() and then X() run.
+// Stand-in for the Engine library's binding fragment (com.drake.engine.base.EngineFragment): its view
+// is its layout bound through data binding; once the view exists initData() and then initView()
+// run.
 package com.drake.engine.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,29 +20,25 @@ public abstract class EngineFragment<B extends ViewDataBinding> extends Fragment
    }
 
    /** The binding of the fragment's layout; null until onCreateView has run. */
-   public B V() {
+   public B getBinding() {
       return binding;
    }
 
-   public Context O() {
-      return requireContext();
-   }
+   public abstract void initView();
 
-   public abstract void X();
-
-   public abstract void W();
+   public abstract void initData();
 
    @Override
    @SuppressWarnings("unchecked")
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      binding = (B) androidx.databinding.DataBindingUtil.b(inflater, layoutId, container, false, null);
+      binding = (B) androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, container, false, null);
       return binding.getRoot();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      W();
-      X();
+      initData();
+      initView();
    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Engine library's toolbar activity (com.drake.engine.base.EngineToolbarActivity): the bound
-// layout_engine_toolbar sits above the content; its left text goes back and its title follows the
-// activity's title.
+// Stand-in for the Engine library's toolbar activity (com.drake.engine.base.EngineToolbarActivity): the
+// bound layout_engine_toolbar sits above the content; its left text goes back and its title
+// follows the activity's title.
 package com.drake.engine.base;
 
 import android.view.View;
@@ -22,17 +22,20 @@ public abstract class EngineToolbarActivity<B extends ViewDataBinding> extends E
       finish();
    }
 
-   /** Called by EngineActivity.setContentView(int) with the bound root, before t() and u(). */
+   /**
+    * Called by EngineActivity.setContentView(int) with the bound root, before initData() and
+    * initView().
+    */
    @Override
    public void setContentView(View view) {
       LinearLayout column = new LinearLayout(this);
       column.setOrientation(LinearLayout.VERTICAL);
-      toolbar = (LayoutEngineToolbarBinding) androidx.databinding.DataBindingUtil.b(getLayoutInflater(), R.layout.layout_engine_toolbar, column, false, null);
+      toolbar = (LayoutEngineToolbarBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_engine_toolbar, column, false, null);
       column.addView(toolbar.getRoot(), new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       column.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-      toolbar.l.setOnClickListener(this::onBack);
-      toolbar.m.setText(getTitle());
+      toolbar.toolbarLeft.setOnClickListener(this::onBack);
+      toolbar.toolbarTitle.setText(getTitle());
       super.setContentView(column);
    }
 
@@ -40,7 +43,7 @@ public abstract class EngineToolbarActivity<B extends ViewDataBinding> extends E
    protected void onTitleChanged(CharSequence title, int color) {
       super.onTitleChanged(title, color);
       if(toolbar != null) {
-         toolbar.m.setText(title);
+         toolbar.toolbarTitle.setText(title);
       }
    }
 }

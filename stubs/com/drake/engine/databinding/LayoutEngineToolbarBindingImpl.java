@@ -23,19 +23,19 @@ public class LayoutEngineToolbarBindingImpl extends LayoutEngineToolbarBinding {
 
    public LayoutEngineToolbarBindingImpl(View root, DataBindingComponent bindingComponent) {
       // 4 slots: the root ConstraintLayout at 0 plus the three texts.
-      this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
    }
 
    private LayoutEngineToolbarBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
             (ConstraintLayout) bindings[0]);
-      o.setTag(null);
+      toolbarLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      e();
+      invalidateAll();
    }
 
    @Override
-   public void a() {
+   public void executeBindings() {
       // No variables or expressions: there is nothing to bind.
    }
 }

@@ -21,14 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * Maps layout resource id to a local index; only layout_engine_toolbar (1) is known, and
     * SparseIntArray.get returns 0 for any other id.
     */
-   public static final SparseIntArray a = new SparseIntArray(1);
+   public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
    static {
-      a.put(R.layout.layout_engine_toolbar, 1);
+      layoutIdMap.put(R.layout.layout_engine_toolbar, 1);
    }
 
    @Override
-   public List<DataBinderMapper> a() {
+   public List<DataBinderMapper> collectDependencies() {
       ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
       // The base-adapters mapper is listed as the only dependency mapper.
       mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -36,8 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
-      int localId = a.get(layoutId);
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      int localId = layoutIdMap.get(layoutId);
       // 0 means the layout is not one of this mapper's, so null is returned.
       if(localId > 0) {
          Object tag = view.getTag();
@@ -59,12 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public int d(String tag) {
+   public int getLayoutId(String tag) {
       if(tag == null) {
          return 0;
       } else {
          // Reverse lookup from tag to layout id; a null or unknown tag gives 0.
-         Integer layoutId = InnerLayoutIdLookup.a.get(tag);
+         Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
          int result;
          if(layoutId != null) {
             result = layoutId.intValue();
@@ -77,10 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // Multi-view roots are never bound here; this only requires the first view of a known layout
       // to carry a tag.
-      if(views.length != 0 && a.get(layoutId) > 0 && views[0].getTag() == null) {
+      if(views.length != 0 && layoutIdMap.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException("view must have a tag");
       } else {
          return null;
@@ -88,10 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    public static final class InnerLayoutIdLookup {
-      public static final HashMap<String, Integer> a = new HashMap<>(1);
+      public static final HashMap<String, Integer> sKeys = new HashMap<>(1);
 
       static {
-         a.put("layout/layout_engine_toolbar_0", R.layout.layout_engine_toolbar);
+         sKeys.put("layout/layout_engine_toolbar_0", R.layout.layout_engine_toolbar);
       }
    }
 }

@@ -32,7 +32,7 @@ import app.databinding.WebBinding;
 
 /**
  * Maps layout resource ids and "layout/<name>_0" view tags to binding classes for this module.
- * Layouts it does not know are left to the mappers returned by a().
+ * Layouts it does not know are left to the mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -59,8 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMWATCHFACE = 18;
 
   /**
-   * One entry per layout constant. A layout added here also needs a case in b() and a key in
-   * InnerLayoutIdLookup, or it will bind to null or fail the tag check.
+   * One entry per layout constant. A layout added here also needs a case in getDataBinder() and a
+   * key in InnerLayoutIdLookup, or it will bind to null or fail the tag check.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(18);
 
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key. The check below therefore skips any layout
     // this module does not own.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty view array has no root tag to read, so it yields null before any lookup.
     if(views.length == 0) {
@@ -237,15 +237,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
-    // This is the reverse of the tag checks in b(): it turns a tag back into a layout resource id.
-    // Unknown tags give 0, the same "not mapped" value used by layoutIdMap.
+  public int getLayoutId(String tag) {
+    // This is the reverse of the tag checks in getDataBinder(): it turns a tag back into a layout
+    // resource id. Unknown tags give 0, the same "not mapped" value used by layoutIdMap.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Holds the three dependency mappers listed below. Layouts missing from this class are looked
     // up in them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
@@ -256,8 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The keys must match the tag strings compared in b() character for character. Otherwise d() and
-   * b() disagree about the same layout.
+   * The keys must match the tag strings compared in getDataBinder() character for character.
+   * Otherwise getLayoutId() and getDataBinder() disagree about the same layout.
    */
   public static final class InnerLayoutIdLookup {
     /**

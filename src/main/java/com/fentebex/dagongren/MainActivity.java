@@ -24,8 +24,8 @@ public final class MainActivity extends com.drake.engine.base.EngineActivity<Tab
 
     /**
      * These three arrays are read by the same index in the loop below and must keep the same
-     * length and order. The fragments added in u() must follow that order too, so that tab i shows
-     * page i.
+     * length and order. The fragments added in initView() must follow that order too, so that tab
+     * i shows page i.
      */
     public final String[] tabTitles = {"首页", "创作", "工具", "我的"};
     public final int[] unselectedIcons = {R.mipmap.tab_home_unselect, R.mipmap.tab_more_unselect, R.mipmap.tab_function_unselect, R.mipmap.tab_contact_unselect};
@@ -38,11 +38,11 @@ public final class MainActivity extends com.drake.engine.base.EngineActivity<Tab
     }
 
     @Override
-    public void t() {
+    public void initData() {
     }
 
     @Override
-    public void u() {
+    public void initView() {
         StatusBarKt.immersive(this, Boolean.TRUE);
         fragments.add(new HomePageFragment());
         fragments.add(new SortFragment());
@@ -50,17 +50,17 @@ public final class MainActivity extends com.drake.engine.base.EngineActivity<Tab
         fragments.add(new MineFragment());
         // The adapter is set before the tab data and callbacks are wired. Callbacks registered
         // later work against a pager that already has its pages.
-        s().viewPager.setAdapter(new FragmentListAdapter(this, fragments));
+        getBinding().viewPager.setAdapter(new FragmentListAdapter(this, fragments));
         // The loop is bounded by tabTitles only. A shorter icon array would throw
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TitledItem(tabTitles[i], selectedIcons[i], unselectedIcons[i]));
         }
-        s().tabLayout.setTabData(tabEntities);
-        s().tabLayout.setOnTabSelectListener(new MainTabSelectListener(this));
-        s().viewPager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
+        getBinding().tabLayout.setTabData(tabEntities);
+        getBinding().tabLayout.setOnTabSelectListener(new MainTabSelectListener(this));
+        getBinding().viewPager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
         // Opens on the first tab, the home page.
-        s().viewPager.setCurrentItem(0);
+        getBinding().viewPager.setCurrentItem(0);
     }
 
 

@@ -22,14 +22,14 @@ public final class SplashActivity extends com.drake.engine.base.EngineActivity<S
     }
 
     @Override
-    public void u() {
+    public void initView() {
         StatusBarKt.immersive(this, Boolean.TRUE);
     }
 
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public void t() {
+    public void initData() {
         // True once any non-empty "agree" value is stored. A missing key falls back to "", which
         // counts as not yet agreed.
         boolean isFirst = String.valueOf(getSharedPreferences("isPlace", 0).getString("agree", "")).length() > 0;

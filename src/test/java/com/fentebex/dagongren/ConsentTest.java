@@ -44,7 +44,7 @@ public class ConsentTest {
         assertTrue(splash.isFinishing());
         assertFalse(consent().isEmpty());
         MainActivity main = Flow.follow(splash, MainActivity.class);
-        assertEquals(0, main.s().viewPager.getCurrentItem());
+        assertEquals(0, main.getBinding().viewPager.getCurrentItem());
 
         Activity again = Flow.launch();
         assertSame(dialog, ShadowDialog.getLatestDialog());

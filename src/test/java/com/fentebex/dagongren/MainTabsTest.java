@@ -20,7 +20,7 @@ public class MainTabsTest {
         for (int i = 0; i < 4; i++) {
             assertEquals("tab " + i, i == current ? SELECTED[i] : UNSELECTED[i], Flow.icon(main, i));
         }
-        assertEquals(current, main.s().tabLayout.getCurrentTab());
+        assertEquals(current, main.getBinding().tabLayout.getCurrentTab());
     }
 
     private static boolean pressed(MainActivity main, int keyCode) {
@@ -38,7 +38,7 @@ public class MainTabsTest {
         assertTrue(main.findViewById(R.id.cvCatCreative).isShown());
 
         Flow.tab(main, 3).performClick();
-        assertEquals(3, main.s().viewPager.getCurrentItem());
+        assertEquals(3, main.getBinding().viewPager.getCurrentItem());
         assertTrue(main.findViewById(R.id.layoutPrivacy).isShown());
         assertFalse(main.findViewById(R.id.cvCatCreative).isShown());
         assertSelected(main, 3);

@@ -18,7 +18,7 @@ public final class ImageHeaderParserUtils {
     * Returns the first orientation a parser reports, or -1 if the stream is null or no parser
     * recognises it.
     */
-   public static int a(ArrayPool pool, InputStream stream, List parsers) throws IOException {
+   public static int getOrientation(ArrayPool pool, InputStream stream, List parsers) throws IOException {
       if(stream == null) {
          return -1;
       } else {
@@ -38,7 +38,7 @@ public final class ImageHeaderParserUtils {
             int orientation;
 
             try {
-               orientation = parser.b(stream, pool);
+               orientation = parser.getOrientation(stream, pool);
             } finally {
                // Reset runs even when a parser throws, so the next parser, or the caller, sees the
                // stream from the start.
@@ -58,7 +58,7 @@ public final class ImageHeaderParserUtils {
     * Same as a, but for the image type; UNKNOWN means the stream is null or no parser recognised
     * it.
     */
-   public static ImageHeaderParser.ImageType b(ArrayPool pool, InputStream stream, List parsers) throws IOException {
+   public static ImageHeaderParser.ImageType getType(ArrayPool pool, InputStream stream, List parsers) throws IOException {
       if(stream == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
@@ -74,7 +74,7 @@ public final class ImageHeaderParserUtils {
             ImageHeaderParser parser = (ImageHeaderParser)parsers.get(index);
 
             try {
-               type = parser.d(stream);
+               type = parser.getType(stream);
             } finally {
                stream.reset();
             }
@@ -93,7 +93,7 @@ public final class ImageHeaderParserUtils {
     * ByteBuffer variant: no mark is needed, and the buffer is rewound after each parser, even one
     * that throws.
     */
-   public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
       if(buffer == null) {
          return ImageHeaderParser.ImageType.UNKNOWN;
       } else {
@@ -104,7 +104,7 @@ public final class ImageHeaderParserUtils {
             ImageHeaderParser parser = (ImageHeaderParser)parsers.get(index);
 
             try {
-               type = parser.a(buffer);
+               type = parser.getType(buffer);
             } finally {
                ByteBufferUtils.rewind(buffer);
             }

@@ -13,7 +13,7 @@ import broadcast.LocalReceiverRegistry;
  * LocalReceiverRegistry.
  */
 public class FinishBroadcastActivity extends androidx.appcompat.app.AppCompatActivity {
-   public BroadcastReceiver p;
+   public BroadcastReceiver receiver;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -21,11 +21,11 @@ public class FinishBroadcastActivity extends androidx.appcompat.app.AppCompatAct
       IntentFilter filter = new IntentFilter();
       filter.addAction("FinishBroadcastActivity");
       // An existing receiver is reused; each onCreate still adds one more record for it.
-      if(this.p == null) {
-         this.p = new FinishBroadcastReceiver(this);
+      if(this.receiver == null) {
+         this.receiver = new FinishBroadcastReceiver(this);
       }
 
-      BroadcastReceiver receiver = this.p;
+      BroadcastReceiver receiver = this.receiver;
       if(receiver != null) {
          // Register the receiver with the in-process registry for every action of the filter
          LocalReceiverRegistry registry;
@@ -67,7 +67,7 @@ public class FinishBroadcastActivity extends androidx.appcompat.app.AppCompatAct
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      BroadcastReceiver receiver = this.p;
+      BroadcastReceiver receiver = this.receiver;
       if(receiver != null) {
          // Remove every record of the receiver and drop actions left without records
          LocalReceiverRegistry registry;
@@ -108,9 +108,9 @@ public class FinishBroadcastActivity extends androidx.appcompat.app.AppCompatAct
                }
             }
          }
-         // Clearing p makes a second onDestroy do nothing and lets a later onCreate build a fresh
-         // receiver.
-         this.p = null;
+         // Clearing receiver makes a second onDestroy do nothing and lets a later onCreate build a
+         // fresh one.
+         this.receiver = null;
       }
 
    }

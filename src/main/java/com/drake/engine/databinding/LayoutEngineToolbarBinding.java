@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutEngineToolbarBinding extends ViewDataBinding {
-   public final TextView l;
-   public final TextView m;
-   public final TextView n;
-   public final ConstraintLayout o;
+   public final TextView toolbarLeft;
+   public final TextView toolbarTitle;
+   public final TextView toolbarRight;
+   public final ConstraintLayout toolbarLayout;
 
-   public LayoutEngineToolbarBinding(Object bindingComponent, View root, TextView l, TextView m, TextView n, ConstraintLayout o) {
+   public LayoutEngineToolbarBinding(Object bindingComponent, View root, TextView toolbarLeft, TextView toolbarTitle, TextView toolbarRight, ConstraintLayout toolbarLayout) {
       // 0 is the count of observed local fields: this binding tracks none and only holds the four
       // views.
       super(bindingComponent, root, 0);
-      this.l = l;
-      this.m = m;
-      this.n = n;
-      this.o = o;
+      this.toolbarLeft = toolbarLeft;
+      this.toolbarTitle = toolbarTitle;
+      this.toolbarRight = toolbarRight;
+      this.toolbarLayout = toolbarLayout;
    }
 }

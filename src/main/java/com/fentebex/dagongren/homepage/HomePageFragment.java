@@ -24,31 +24,31 @@ public final class HomePageFragment extends com.drake.engine.base.EngineFragment
     }
 
     @Override
-    public void X() {
+    public void initView() {
         // card1..card4 are cvCatCouple, cvCatCreative, cvCatMbti, cvCatWeather
-        openCategoryOnClick(V().card1, "情侣系列");
-        openCategoryOnClick(V().card2, "创意系列");
-        openCategoryOnClick(V().card3, "MBTI人格");
-        openCategoryOnClick(V().card4, "天气系列");
+        openCategoryOnClick(getBinding().card1, "情侣系列");
+        openCategoryOnClick(getBinding().card2, "创意系列");
+        openCategoryOnClick(getBinding().card3, "MBTI人格");
+        openCategoryOnClick(getBinding().card4, "天气系列");
         // card5..card8 are cvHot1-4 and card9, card10 cvRecommend1-2; each shows the face it opens
-        openFaceOnClick(V().card5, R.mipmap.cy01);
-        openFaceOnClick(V().card6, R.mipmap.ql01);
-        openFaceOnClick(V().card7, R.mipmap.tq01);
-        openFaceOnClick(V().card8, R.mipmap.rg01);
-        openFaceOnClick(V().card9, R.mipmap.cy02);
-        openFaceOnClick(V().card10, R.mipmap.ql02);
-        V().titleText.setOnClickListener(new ViewAllClickListener());
+        openFaceOnClick(getBinding().card5, R.mipmap.cy01);
+        openFaceOnClick(getBinding().card6, R.mipmap.ql01);
+        openFaceOnClick(getBinding().card7, R.mipmap.tq01);
+        openFaceOnClick(getBinding().card8, R.mipmap.rg01);
+        openFaceOnClick(getBinding().card9, R.mipmap.cy02);
+        openFaceOnClick(getBinding().card10, R.mipmap.ql02);
+        getBinding().titleText.setOnClickListener(new ViewAllClickListener());
     }
 
     @Override
-    public void W() {
+    public void initData() {
     }
 
     private void openCategoryOnClick(CardView card, String category) {
-        card.setOnClickListener(v -> startActivity(new Intent(O(), CategoryDetailActivity.class).putExtra("extra_category", category)));
+        card.setOnClickListener(v -> startActivity(new Intent(requireContext(), CategoryDetailActivity.class).putExtra("extra_category", category)));
     }
 
     private void openFaceOnClick(CardView card, int imageResId) {
-        card.setOnClickListener(v -> startActivity(new Intent(O(), WatchFaceDetailActivity.class).putExtra("extra_image_res_id", imageResId)));
+        card.setOnClickListener(v -> startActivity(new Intent(requireContext(), WatchFaceDetailActivity.class).putExtra("extra_image_res_id", imageResId)));
     }
 }

@@ -11,7 +11,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final int position = HomePageFragment.defaultIndex;
-        ToastKt.a("查看全部");
+        ToastKt.toast("查看全部");
     }
 
 }

@@ -25,7 +25,7 @@ public final class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
             activity.textSize = progress * 2.0F + 30.0F;
 
             // 更新标签显示当前字体大小
-            activity.s().textSizeLabel.setText("文字大小: " + (int) activity.textSize + "px");
+            activity.getBinding().textSizeLabel.setText("文字大小: " + (int) activity.textSize + "px");
 
             // 实时更新预览
             activity.drawTextOverlay();

@@ -14,13 +14,13 @@ class ImageDelayedRunnable(private val type: Int, private val target: Any) : Run
                 val activity = target as ImageStitchActivity
                 // fifthButton/sixthButton pick images 1/2. seventhButton sets vertical mode,
                 // matching updateModeButtons' highlight.
-                activity.s().fifthButton.setOnClickListener(StitchModeClickListener(activity, 0))
-                activity.s().sixthButton.setOnClickListener(ImageStitchClickListener(activity, 1))
-                activity.s().thirdButton.setOnClickListener(ResetGridClickListener(activity, 0))
-                activity.s().fourthButton.setOnClickListener(SaveAndMenuClickListener(0, activity))
-                activity.s().secondButton.setOnClickListener(StitchModeClickListener(activity, 1))
-                activity.s().seventhButton.setOnClickListener(ImageStitchClickListener(activity, 2))
-                activity.s().firstButton.setOnClickListener(ResetGridClickListener(activity, 1))
+                activity.binding.fifthButton.setOnClickListener(StitchModeClickListener(activity, 0))
+                activity.binding.sixthButton.setOnClickListener(ImageStitchClickListener(activity, 1))
+                activity.binding.thirdButton.setOnClickListener(ResetGridClickListener(activity, 0))
+                activity.binding.fourthButton.setOnClickListener(SaveAndMenuClickListener(0, activity))
+                activity.binding.secondButton.setOnClickListener(StitchModeClickListener(activity, 1))
+                activity.binding.seventhButton.setOnClickListener(ImageStitchClickListener(activity, 2))
+                activity.binding.firstButton.setOnClickListener(ResetGridClickListener(activity, 1))
             }
             else -> Interval.b(target as BlockAction)
         }

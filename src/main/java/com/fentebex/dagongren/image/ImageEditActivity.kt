@@ -54,42 +54,42 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
     var cropMode = false
     var cropAspectRatio = 1.0f // 默认 1:1 裁剪
 
-    override fun u() {
+    override fun initView() {
         StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, R.color.white))
         StatusBarKt.darkMode(this, true)
 
         // 设置按钮点击事件
-        s().backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
         
-        s().selectImageButton.setOnClickListener {
+        binding.selectImageButton.setOnClickListener {
             pickImage()
         }
         
-        s().saveButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             saveImage()
         }
         
-        s().resetButton.setOnClickListener {
+        binding.resetButton.setOnClickListener {
             resetFilter()
         }
         
         // 设置预览图片触摸监听
-        s().previewImage.setOnTouchListener(ImageEditTextTouchListener(this))
+        binding.previewImage.setOnTouchListener(ImageEditTextTouchListener(this))
         
         // 根据编辑类型设置对应的监听
         when(editType) {
             "add_text" -> {
-                s().textEditor.hint = "输入要添加的文字"
+                binding.textEditor.hint = "输入要添加的文字"
             }
             "add_filter" -> {
-                ToastKt.a("showFilterControls 开始设置监听器")
+                ToastKt.toast("showFilterControls 开始设置监听器")
                 setupFilterListeners()
             }
             "crop_image" -> {
                 // Posting defers listener setup until the view tree has been laid out.
-                s().root.post {
+                binding.root.post {
                     setupCropListeners()
                 }
             }
@@ -100,20 +100,20 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         super.onResume()
         // 设置文字相关监听器
         if (editType == "add_text") {
-            s().textEditor.removeTextChangedListener(textWatcher)
-            s().textEditor.addTextChangedListener(textWatcher)
-            s().redColorButton.setOnClickListener { selectTextColor(Color.RED) }
-            s().blueColorButton.setOnClickListener { selectTextColor(Color.BLUE) }
-            s().greenColorButton.setOnClickListener { selectTextColor(Color.GREEN) }
-            s().blackColorButton.setOnClickListener { selectTextColor(Color.BLACK) }
+            binding.textEditor.removeTextChangedListener(textWatcher)
+            binding.textEditor.addTextChangedListener(textWatcher)
+            binding.redColorButton.setOnClickListener { selectTextColor(Color.RED) }
+            binding.blueColorButton.setOnClickListener { selectTextColor(Color.BLUE) }
+            binding.greenColorButton.setOnClickListener { selectTextColor(Color.GREEN) }
+            binding.blackColorButton.setOnClickListener { selectTextColor(Color.BLACK) }
             
             // 设置文字大小调节器
-            s().textSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding.textSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     if (fromUser) {
                         // Progress p maps to p + 15 px, so p = 45 gives 60 px.
                         textSize = (progress + 15).toFloat() // 15-115px 范围
-                        s().textSizeLabel.text = "文字大小: ${textSize.toInt()}px"
+                        binding.textSizeLabel.text = "文字大小: ${textSize.toInt()}px"
                         // 实时更新预览
                         drawTextOverlay()
                     }
@@ -124,48 +124,48 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
             })
             
             // 初始化文字大小显示
-            s().textSizeSeekBar.progress = textSize.toInt() - 15 // 默认60px
-            s().textSizeLabel.text = "文字大小: ${textSize.toInt()}px"
+            binding.textSizeSeekBar.progress = textSize.toInt() - 15 // 默认60px
+            binding.textSizeLabel.text = "文字大小: ${textSize.toInt()}px"
         }
         
         // 如果是裁剪模式，布局完成后启用裁剪
         if (editType == "crop_image") {
             // Posting waits until layout has run, so the overlay has a size when the ratio is
             // applied.
-            s().root.post {
+            binding.root.post {
                 // 当originalBitmap在initData中已经加载，直接启用裁剪模式
                 if (originalBitmap != null) {
                     cropMode = true
-                    s().cropOverlayView.visibility = View.VISIBLE
-                    s().cropOverlayView.setAspectRatio(cropAspectRatio)
+                    binding.cropOverlayView.visibility = View.VISIBLE
+                    binding.cropOverlayView.setAspectRatio(cropAspectRatio)
                 }
             }
         }
     }
 
-    override fun t() {
+    override fun initData() {
         // 从Intent中获取编辑类型
         editType = intent.getStringExtra("extra_edit_type") ?: "add_text"
         
         // 设置标题和面板显示
         when(editType) {
             "add_text" -> {
-                s().titleText.text = "文字添加"
-                s().controlPanel.visibility = View.VISIBLE
-                s().filterPanel.visibility = View.GONE
-                s().cropPanel.visibility = View.GONE
+                binding.titleText.text = "文字添加"
+                binding.controlPanel.visibility = View.VISIBLE
+                binding.filterPanel.visibility = View.GONE
+                binding.cropPanel.visibility = View.GONE
             }
             "add_filter" -> {
-                s().titleText.text = "滤镜添加"
-                s().controlPanel.visibility = View.GONE
-                s().filterPanel.visibility = View.VISIBLE
-                s().cropPanel.visibility = View.GONE
+                binding.titleText.text = "滤镜添加"
+                binding.controlPanel.visibility = View.GONE
+                binding.filterPanel.visibility = View.VISIBLE
+                binding.cropPanel.visibility = View.GONE
             }
             "crop_image" -> {
-                s().titleText.text = "图片裁剪"
-                s().controlPanel.visibility = View.GONE
-                s().filterPanel.visibility = View.GONE
-                s().cropPanel.visibility = View.VISIBLE
+                binding.titleText.text = "图片裁剪"
+                binding.controlPanel.visibility = View.GONE
+                binding.filterPanel.visibility = View.GONE
+                binding.cropPanel.visibility = View.VISIBLE
             }
         }
         
@@ -203,12 +203,12 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
             val bitmap = BitmapFactory.decodeStream(inputStream)
             if (bitmap == null) {
                 inputStream?.close()
-                ToastKt.a("图片加载失败")
+                ToastKt.toast("图片加载失败")
                 return
             }
             originalBitmap = bitmap
             editedBitmap = bitmap
-            s().previewImage.setImageBitmap(originalBitmap)
+            binding.previewImage.setImageBitmap(originalBitmap)
             inputStream?.close()
             
             // 新图片还没有编辑过，清空首次定位标记；如果文字已输入则立即绘制
@@ -216,12 +216,12 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
                 // A new image needs a fresh centre, since the old coordinates belong to the
                 // previous bitmap's size.
                 textPositioned = false
-                if (s().textEditor.text.toString().isNotEmpty()) drawTextOverlay()
+                if (binding.textEditor.text.toString().isNotEmpty()) drawTextOverlay()
             }
 
             // 如果是添加滤镜模式，确保滤镜状态正确
             if (editType == "add_filter") {
-                ToastKt.a("检测到滤镜模式，初始化滤镜状态")
+                ToastKt.toast("检测到滤镜模式，初始化滤镜状态")
                 // Loading an image clears any earlier filter values and bars before new
                 // adjustments are made.
                 resetFilter()
@@ -231,41 +231,41 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
             
             // 如果是裁剪模式，启用裁剪视图
             if (editType == "crop_image") {
-                ToastKt.a("检测到裁剪模式，进入裁剪模式")
+                ToastKt.toast("检测到裁剪模式，进入裁剪模式")
                 if (originalBitmap != null) {
                     cropMode = true
-                    s().cropOverlayView.visibility = View.VISIBLE
-                    s().cropOverlayView.setAspectRatio(cropAspectRatio)
-                    ToastKt.a("拖拽白色控制点调整裁剪区域")
+                    binding.cropOverlayView.visibility = View.VISIBLE
+                    binding.cropOverlayView.setAspectRatio(cropAspectRatio)
+                    ToastKt.toast("拖拽白色控制点调整裁剪区域")
                 } else {
-                    ToastKt.a("请先选择图片")
+                    ToastKt.toast("请先选择图片")
                 }
             }
         } catch (e: Exception) {
-            ToastKt.a("图片加载失败: ${e.message}")
+            ToastKt.toast("图片加载失败: ${e.message}")
         }
     }
     
     fun selectTextColor(color: Int) {
         textColor = color
         // 更新颜色按钮选中状态
-        s().redColorButton.alpha = if (color == Color.RED) 1.0f else 0.6f
-        s().blueColorButton.alpha = if (color == Color.BLUE) 1.0f else 0.6f
-        s().greenColorButton.alpha = if (color == Color.GREEN) 1.0f else 0.6f
-        s().blackColorButton.alpha = if (color == Color.BLACK) 1.0f else 0.6f
+        binding.redColorButton.alpha = if (color == Color.RED) 1.0f else 0.6f
+        binding.blueColorButton.alpha = if (color == Color.BLUE) 1.0f else 0.6f
+        binding.greenColorButton.alpha = if (color == Color.GREEN) 1.0f else 0.6f
+        binding.blackColorButton.alpha = if (color == Color.BLACK) 1.0f else 0.6f
         // 重绘文字（不重新居中，textX/textY 已缓存）
         drawTextOverlay()
     }
     
     fun setupFilterListeners() {
-        ToastKt.a("setupFilterListeners 被调用")
-        s().brightnessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        ToastKt.toast("setupFilterListeners 被调用")
+        binding.brightnessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                ToastKt.a("亮度SeekBar被调节: progress=$progress, fromUser=$fromUser")
+                ToastKt.toast("亮度SeekBar被调节: progress=$progress, fromUser=$fromUser")
                 if (fromUser) {
                     // syncSeekBars reverses this with brightness + 50.
                     brightness = progress - 50 // 转换为-50到50范围
-                    ToastKt.a("亮度调节: $brightness")
+                    ToastKt.toast("亮度调节: $brightness")
                     applyAdjustments()
                 }
             }
@@ -273,7 +273,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
         
-        s().contrastSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.contrastSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     // Progress 150 gives a contrast of 1.5.
@@ -285,7 +285,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
         
-        s().saturationSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.saturationSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     saturation = progress / 100f // 转换为0.0到2.0范围
@@ -296,7 +296,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
         
-        s().temperatureSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.temperatureSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     // Progress 150 gives 1.0 and 50 gives -1.0.
@@ -309,51 +309,51 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         })
         
         // 预设滤镜按钮
-        s().originalFilterButton.setOnClickListener {
+        binding.originalFilterButton.setOnClickListener {
             applyFilter("original")
         }
         
-        s().vintageFilterButton.setOnClickListener {
+        binding.vintageFilterButton.setOnClickListener {
             applyFilter("vintage")
         }
         
-        s().blackWhiteFilterButton.setOnClickListener {
+        binding.blackWhiteFilterButton.setOnClickListener {
             applyFilter("blackwhite")
         }
         
-        s().warmFilterButton.setOnClickListener {
+        binding.warmFilterButton.setOnClickListener {
             applyFilter("warm")
         }
         
-        s().coolFilterButton.setOnClickListener {
+        binding.coolFilterButton.setOnClickListener {
             applyFilter("cool")
         }
         
-        s().sharpFilterButton.setOnClickListener {
+        binding.sharpFilterButton.setOnClickListener {
             applyFilter("sharp")
         }
         
-        s().blurFilterButton.setOnClickListener {
+        binding.blurFilterButton.setOnClickListener {
             applyFilter("blur")
         }
         
-        s().resetFilterButton.setOnClickListener {
+        binding.resetFilterButton.setOnClickListener {
             resetFilter()
         }
     }
     
     fun setupCropListeners() {
         // 查找裁剪按钮
-        val crop4_3Button = s().root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop4_3)
-        val crop16_9Button = s().root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop16_9)
-        val crop9_16Button = s().root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop9_16)
+        val crop4_3Button = binding.root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop4_3)
+        val crop16_9Button = binding.root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop16_9)
+        val crop9_16Button = binding.root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop9_16)
         
         // 设置裁剪按钮监听器（使用可空调用，确保按钮存在才设置）
-        s().freeCropButton?.setOnClickListener {
+        binding.freeCropButton?.setOnClickListener {
             selectAspectRatio(0f)
         }
         
-        s().squareCropButton?.setOnClickListener {
+        binding.squareCropButton?.setOnClickListener {
             selectAspectRatio(1f)
         }
         
@@ -379,13 +379,13 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         cropAspectRatio = ratio
         
         // 更新按钮状态
-        val crop4_3Button = s().root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop4_3)
-        val crop16_9Button = s().root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop16_9)
-        val crop9_16Button = s().root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop9_16)
+        val crop4_3Button = binding.root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop4_3)
+        val crop16_9Button = binding.root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop16_9)
+        val crop9_16Button = binding.root.findViewById<com.csdn.roundview.RoundButton>(com.fentebex.dagongren.R.id.btnCrop9_16)
         
         
         // 重置所有按钮背景
-        val buttons = listOf(s().freeCropButton, s().squareCropButton, crop4_3Button, crop16_9Button, crop9_16Button)
+        val buttons = listOf(binding.freeCropButton, binding.squareCropButton, crop4_3Button, crop16_9Button, crop9_16Button)
         buttons.forEach { button ->
             button?.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_secondary)
             button?.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.black))
@@ -394,12 +394,12 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         // 设置选中按钮背景
         when(ratio) {
             0f -> {
-                s().freeCropButton.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                s().freeCropButton.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
+                binding.freeCropButton.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
+                binding.freeCropButton.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
             1f -> {
-                s().squareCropButton.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
-                s().squareCropButton.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
+                binding.squareCropButton.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
+                binding.squareCropButton.setTextColor(ContextHelper.ColorApi.getColor(this, com.fentebex.dagongren.R.color.white))
             }
             4f / 3f -> {
                 crop4_3Button.setBackgroundResource(com.fentebex.dagongren.R.drawable.bg_btn_primary)
@@ -417,7 +417,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         
         // 更新裁剪视图比例
         if (cropMode) {
-            s().cropOverlayView.setAspectRatio(ratio)
+            binding.cropOverlayView.setAspectRatio(ratio)
         }
     }
     
@@ -526,7 +526,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
                 
                 result.setPixels(sharpened, 0, width, 0, 0, width, height)
                 editedBitmap = result
-                s().previewImage.setImageBitmap(editedBitmap)
+                binding.previewImage.setImageBitmap(editedBitmap)
             }
             "blur" -> run {
                 val original = originalBitmap ?: return@run
@@ -576,7 +576,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
                 
                 result.setPixels(blurred, 0, width, 0, 0, width, height)
                 editedBitmap = result
-                s().previewImage.setImageBitmap(editedBitmap)
+                binding.previewImage.setImageBitmap(editedBitmap)
             }
         }
         
@@ -598,20 +598,20 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         if (originalBitmap != null) {
             // Both fields point back to the same original object, so later edits start from it.
             editedBitmap = originalBitmap
-            s().previewImage.setImageBitmap(originalBitmap)
+            binding.previewImage.setImageBitmap(originalBitmap)
         }
     }
     
     fun highlightFilterButton(filterName: String) {
         // 重置所有按钮透明度
         val buttons = listOf(
-            s().originalFilterButton,
-            s().vintageFilterButton,
-            s().blackWhiteFilterButton,
-            s().warmFilterButton,
-            s().coolFilterButton,
-            s().sharpFilterButton,
-            s().blurFilterButton
+            binding.originalFilterButton,
+            binding.vintageFilterButton,
+            binding.blackWhiteFilterButton,
+            binding.warmFilterButton,
+            binding.coolFilterButton,
+            binding.sharpFilterButton,
+            binding.blurFilterButton
         )
         
         buttons.forEach { button ->
@@ -620,13 +620,13 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         
         // 高亮选中的按钮
         val selectedButton = when(filterName) {
-            "original" -> s().originalFilterButton
-            "vintage" -> s().vintageFilterButton
-            "blackwhite" -> s().blackWhiteFilterButton
-            "warm" -> s().warmFilterButton
-            "cool" -> s().coolFilterButton
-            "sharp" -> s().sharpFilterButton
-            "blur" -> s().blurFilterButton
+            "original" -> binding.originalFilterButton
+            "vintage" -> binding.vintageFilterButton
+            "blackwhite" -> binding.blackWhiteFilterButton
+            "warm" -> binding.warmFilterButton
+            "cool" -> binding.coolFilterButton
+            "sharp" -> binding.sharpFilterButton
+            "blur" -> binding.blurFilterButton
             else -> null
         }
         
@@ -638,18 +638,18 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
      * skip it and a preset is not applied twice.
      */
     fun syncSeekBars() {
-        s().brightnessSeekBar.progress = brightness + 50
-        s().contrastSeekBar.progress = (contrast * 100).toInt()
-        s().saturationSeekBar.progress = (saturation * 100).toInt()
-        s().temperatureSeekBar.progress = ((temperature + 2) * 50).toInt()
+        binding.brightnessSeekBar.progress = brightness + 50
+        binding.contrastSeekBar.progress = (contrast * 100).toInt()
+        binding.saturationSeekBar.progress = (saturation * 100).toInt()
+        binding.temperatureSeekBar.progress = ((temperature + 2) * 50).toInt()
     }
     
     fun drawTextOverlay() {
         val original = originalBitmap ?: return
-        val text = s().textEditor.text.toString()
+        val text = binding.textEditor.text.toString()
         
         if (text.isEmpty()) {
-            s().previewImage.setImageBitmap(original)
+            binding.previewImage.setImageBitmap(original)
             // textX/textY stay until this reset or a new image, so size and colour changes keep
             // the text where it was.
             textPositioned = false // 文字清空后允许下次重新居中
@@ -673,14 +673,14 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         }
         
         canvas.drawText(text, textX, textY, textPaint)
-        s().previewImage.setImageBitmap(result)
+        binding.previewImage.setImageBitmap(result)
     }
     
     /**
      * 创建带文字的 Bitmap 用于保存，复用已缓存的 textX/textY 坐标
      */
     fun buildTextBitmap(): Bitmap {
-        val text = s().textEditor.text.toString()
+        val text = binding.textEditor.text.toString()
         // With no text, the unmodified originalBitmap is returned.
         if (text.isEmpty() || originalBitmap == null) return originalBitmap!!
 
@@ -706,7 +706,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
      */
     fun computeTextPosition() {
         val original = originalBitmap ?: return
-        val text = s().textEditor.text.toString()
+        val text = binding.textEditor.text.toString()
         if (text.isEmpty()) return
         val tp = Paint().apply { this.textSize = this@ImageEditActivity.textSize }
         val bounds = Rect()
@@ -742,7 +742,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
     fun applyAdjustments() {
         val bitmap = originalBitmap
         if (bitmap == null) {
-            ToastKt.a("原始图片为空，请先选择图片")
+            ToastKt.toast("原始图片为空，请先选择图片")
             return
         }
         // Every pass starts again from a copy of originalBitmap, so the four values are applied
@@ -793,7 +793,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         
         result.setPixels(pixels, 0, result.width, 0, 0, result.width, result.height)
         editedBitmap = result
-        s().previewImage.setImageBitmap(editedBitmap)
+        binding.previewImage.setImageBitmap(editedBitmap)
     }
 
     
@@ -810,22 +810,22 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
                     saveImage()
                 }
             } else {
-                ToastKt.a("权限被拒绝")
+                ToastKt.toast("权限被拒绝")
             }
         }
     }
     
     fun applyCrop() {
         if (originalBitmap == null) {
-            ToastKt.a("没有可裁剪的图片")
+            ToastKt.toast("没有可裁剪的图片")
             return
         }
         
         // 获取cropRect（View坐标系）
-        val cropRect = s().cropOverlayView.getCropRect()
+        val cropRect = binding.cropOverlayView.getCropRect()
         
         // 获取ImageView信息
-        val imageView = s().previewImage
+        val imageView = binding.previewImage
         
         // 计算ImageView中实际图片的显示区域
         val vw = imageView.width.toFloat()
@@ -864,7 +864,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         
         // An empty or inverted rectangle leaves editedBitmap and the overlay unchanged.
         if (right <= x || bottom <= y) {
-            ToastKt.a("裁剪区域无效")
+            ToastKt.toast("裁剪区域无效")
             return
         }
         
@@ -878,16 +878,16 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
         )
         
         editedBitmap = croppedBitmap
-        s().previewImage.setImageBitmap(editedBitmap)
+        binding.previewImage.setImageBitmap(editedBitmap)
         // After a crop the overlay is hidden and cropMode is false until an image is loaded again.
         cropMode = false
-        s().cropOverlayView.visibility = View.GONE
+        binding.cropOverlayView.visibility = View.GONE
     }
     
     fun saveImage() {
         val baseBitmap = originalBitmap
         if (baseBitmap == null) {
-            ToastKt.a("没有可保存的图片")
+            ToastKt.toast("没有可保存的图片")
             return
         }
         
@@ -903,19 +903,19 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
                 "crop_image" -> {
                     // The crop is taken at save time from the overlay's current rectangle.
                     if (!cropMode) {
-                        ToastKt.a("请先进入裁剪模式")
+                        ToastKt.toast("请先进入裁剪模式")
                         return
                     }
                     applyCrop()
                     // An invalid rectangle leaves cropMode on and the image uncropped: no save.
                     if (cropMode) return
                     editedBitmap ?: run {
-                        ToastKt.a("裁剪失败，请重试")
+                        ToastKt.toast("裁剪失败，请重试")
                         return
                     }
                 }
                 "add_text" -> {
-                    if (s().textEditor.text.toString().isNotEmpty()) {
+                    if (binding.textEditor.text.toString().isNotEmpty()) {
                         buildTextBitmap()
                     } else {
                         editedBitmap ?: baseBitmap
@@ -946,7 +946,7 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
                 val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
                 // JPEG stores no alpha channel, and 100 is the highest quality setting.
                 outputStream.use { finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                ToastKt.a("图片已保存到相册")
+                ToastKt.toast("图片已保存到相册")
             } else {
                 val picturesDir = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                     android.os.Environment.DIRECTORY_PICTURES),
@@ -958,13 +958,13 @@ class ImageEditActivity : EngineActivity<BaseImageEditBinding>(R.layout.activity
 
                 val file = java.io.File(picturesDir, filename)
                 java.io.FileOutputStream(file).use { finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                ToastKt.a("图片已保存到: ${file.absolutePath}")
+                ToastKt.toast("图片已保存到: ${file.absolutePath}")
             }
             // The activity closes only after a write that did not throw; on an exception the
             // message is shown and editing can continue.
             finish()
         } catch (e: Exception) {
-            ToastKt.a("保存失败: ${e.message}")
+            ToastKt.toast("保存失败: ${e.message}")
         }
     }
 

@@ -15,7 +15,7 @@ class ImageEditResetClickListener(private val activity: ImageEditActivity, priva
                 // 重置图片
                 activity.originalBitmap?.let {
                     activity.editedBitmap = it
-                    activity.s().previewImage.setImageBitmap(it)
+                    activity.binding.previewImage.setImageBitmap(it)
                     // The filter is reset only in filter mode.
                     if (activity.editType == "add_filter") {
                         activity.resetFilter()
@@ -24,10 +24,10 @@ class ImageEditResetClickListener(private val activity: ImageEditActivity, priva
                     // 在裁剪模式下重置时，退出裁剪模式
                     if (activity.editType == "crop_image" && activity.cropMode) {
                         activity.cropMode = false
-                        activity.s().cropOverlayView.visibility = View.GONE
+                        activity.binding.cropOverlayView.visibility = View.GONE
                     }
                     
-                    ToastKt.a("已重置到原始图片")
+                    ToastKt.toast("已重置到原始图片")
                 }
             }
             3 -> activity.selectTextColor(-65536)

@@ -9,7 +9,7 @@ import android.view.View
 class ImageEditTextTouchListener(private val activity: ImageEditActivity) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // 只在文字编辑模式下处理触摸事件
-        if (activity.editType != "add_text" || activity.originalBitmap == null || activity.s().textEditor.text.toString().isEmpty()) {
+        if (activity.editType != "add_text" || activity.originalBitmap == null || activity.binding.textEditor.text.toString().isEmpty()) {
             return false
         }
         
@@ -34,7 +34,7 @@ class ImageEditTextTouchListener(private val activity: ImageEditActivity) : View
                         activity.textY += dy
                         
                         // 确保文本不会移出图片边界
-                        val text = activity.s().textEditor.text.toString()
+                        val text = activity.binding.textEditor.text.toString()
                         if (text.isNotEmpty()) {
                             // The paint uses activity.textSize, so the measured bounds match the
                             // drawn text size.

@@ -33,24 +33,24 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
      * Click listeners are attached in a posted runnable, not here, so taps that arrive before it
      * runs do nothing.
      */
-    override fun u() {
+    override fun initView() {
         // 设置状态栏颜色和文本颜色
         StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, R.color.white))
         StatusBarKt.darkMode(this, true)
         
         // 设置返回按钮点击事件
-        s().backImage.setOnClickListener {
+        binding.backImage.setOnClickListener {
             finish()
         }
 
         
         // 设置各按钮的点击事件
-        s().root.post(ImageDelayedRunnable(1, this))
+        binding.root.post(ImageDelayedRunnable(1, this))
     }
     
-    override fun t() {
+    override fun initData() {
         // 设置标题
-        s().titleText.text = "图片拼接"
+        binding.titleText.text = "图片拼接"
         
         // 初始化拼接模式
         updateModeButtons()
@@ -61,15 +61,15 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
 
         
         // 确保按钮可点击
-        s().fifthButton.isClickable = true
-        s().sixthButton.isClickable = true
-        s().thirdButton.isClickable = true
-        s().fourthButton.isClickable = true
-        s().secondButton.isClickable = true
-        s().seventhButton.isClickable = true
-        s().firstButton.isClickable = true
+        binding.fifthButton.isClickable = true
+        binding.sixthButton.isClickable = true
+        binding.thirdButton.isClickable = true
+        binding.fourthButton.isClickable = true
+        binding.secondButton.isClickable = true
+        binding.seventhButton.isClickable = true
+        binding.firstButton.isClickable = true
         
-        s().root.post(ImageDelayedRunnable(1, this))
+        binding.root.post(ImageDelayedRunnable(1, this))
     }
     
     /**
@@ -78,12 +78,12 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
     fun stitchImages() {
         // 确保两张图片都已选择
         if (firstBitmap == null || secondBitmap == null) {
-            ToastKt.a("请先选择两张图片")
+            ToastKt.toast("请先选择两张图片")
             return
         }
         
         // 显示处理中提示
-        ToastKt.a("正在拼接图片...")
+        ToastKt.toast("正在拼接图片...")
         
         // 按照选择的模式拼接图片
         when (mode) {
@@ -139,7 +139,7 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
             // 更新选择按钮状态
             updateSelectionUi()
         } else {
-            ToastKt.a("拼接失败，请重试")
+            ToastKt.toast("拼接失败，请重试")
         }
     }
     
@@ -181,7 +181,7 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     inputStream?.close()
                     if (bitmap == null) {
-                        ToastKt.a("图片加载失败")
+                        ToastKt.toast("图片加载失败")
                         return
                     }
                     
@@ -191,7 +191,7 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
                         1001 -> {
                             firstBitmap = bitmap
                             // 显示选择成功的Toast
-                            ToastKt.a("第一张图片选择成功")
+                            ToastKt.toast("第一张图片选择成功")
                             // resultBitmap is not cleared here, so showPreview keeps showing the
                             // previous result until the auto-stitch below replaces it.
                             showPreview()
@@ -199,7 +199,7 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
                         1002 -> {
                             secondBitmap = bitmap
                             // 显示选择成功的Toast
-                            ToastKt.a("第二张图片选择成功")
+                            ToastKt.toast("第二张图片选择成功")
                             showPreview()
                         }
                     }
@@ -209,11 +209,11 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
                     
                     // 如果两张图片都选择了，自动开始拼接
                     if (firstBitmap != null && secondBitmap != null) {
-                        ToastKt.a("两张图片选择完成，自动开始拼接")
+                        ToastKt.toast("两张图片选择完成，自动开始拼接")
                         stitchImages()
                     }
                 } catch (e: Exception) {
-                    ToastKt.a("图片加载失败: ${e.message}")
+                    ToastKt.toast("图片加载失败: ${e.message}")
                 }
             }
         }
@@ -231,9 +231,9 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
         if (requestCode == 1003) {
             // 0 equals PackageManager.PERMISSION_GRANTED. An empty grantResults counts as denied.
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
-                ToastKt.a("权限已授予")
+                ToastKt.toast("权限已授予")
             } else {
-                ToastKt.a("权限被拒绝")
+                ToastKt.toast("权限被拒绝")
             }
         }
     }
@@ -254,7 +254,7 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
             "grid" -> "网格拼接"
             else -> "未知模式"
         }
-        ToastKt.a("拼接模式: $modeName")
+        ToastKt.toast("拼接模式: $modeName")
     }
     
     /**
@@ -263,14 +263,14 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
      */
     fun updateModeButtons() {
         // 重置所有按钮样式
-        s().secondButton.setBackgroundResource(R.drawable.bg_btn_secondary)
-        s().seventhButton.setBackgroundResource(R.drawable.bg_btn_secondary)
-        s().firstButton.setBackgroundResource(R.drawable.bg_btn_secondary)
+        binding.secondButton.setBackgroundResource(R.drawable.bg_btn_secondary)
+        binding.seventhButton.setBackgroundResource(R.drawable.bg_btn_secondary)
+        binding.firstButton.setBackgroundResource(R.drawable.bg_btn_secondary)
         // 根据当前模式设置按钮样式
         when (mode) {
-            "horizontal" -> s().secondButton.setBackgroundResource(R.drawable.bg_btn_primary)
-            "vertical" -> s().seventhButton.setBackgroundResource(R.drawable.bg_btn_primary)
-            "grid" -> s().firstButton.setBackgroundResource(R.drawable.bg_btn_primary)
+            "horizontal" -> binding.secondButton.setBackgroundResource(R.drawable.bg_btn_primary)
+            "vertical" -> binding.seventhButton.setBackgroundResource(R.drawable.bg_btn_primary)
+            "grid" -> binding.firstButton.setBackgroundResource(R.drawable.bg_btn_primary)
         }
     }
     
@@ -281,30 +281,30 @@ class ImageStitchActivity : EngineActivity<BaseImageToolsBinding>(R.layout.activ
         // The order is result, then both images (first shown), then whichever single image exists.
         // Each branch shows a toast on every call.
         if (resultBitmap != null) {
-            s().previewImage.setImageBitmap(resultBitmap)
-            ToastKt.a("显示拼接结果")
+            binding.previewImage.setImageBitmap(resultBitmap)
+            ToastKt.toast("显示拼接结果")
         } else if (firstBitmap != null && secondBitmap != null) {
-            s().previewImage.setImageBitmap(firstBitmap)
-            ToastKt.a("准备拼接两张图片...")
+            binding.previewImage.setImageBitmap(firstBitmap)
+            ToastKt.toast("准备拼接两张图片...")
         } else if (firstBitmap != null) {
-            s().previewImage.setImageBitmap(firstBitmap)
-            ToastKt.a("已选择第一张图片，请选择第二张图片")
+            binding.previewImage.setImageBitmap(firstBitmap)
+            ToastKt.toast("已选择第一张图片，请选择第二张图片")
         } else if (secondBitmap != null) {
-            s().previewImage.setImageBitmap(secondBitmap)
-            ToastKt.a("已选择第二张图片，请选择第一张图片")
+            binding.previewImage.setImageBitmap(secondBitmap)
+            ToastKt.toast("已选择第二张图片，请选择第一张图片")
         } else {
-            ToastKt.a("请选择两张图片进行拼接")
+            ToastKt.toast("请选择两张图片进行拼接")
         }
     }
     
     fun updateSelectionUi() {
         // 更新图片选择按钮状态
-        s().fifthButton.text = if (firstBitmap != null) "已选择图片1" else "选择图片1"
-        s().sixthButton.text = if (secondBitmap != null) "已选择图片2" else "选择图片2"
+        binding.fifthButton.text = if (firstBitmap != null) "已选择图片1" else "选择图片1"
+        binding.sixthButton.text = if (secondBitmap != null) "已选择图片2" else "选择图片2"
         // thirdButton needs at least one image or a result. fourthButton, the save listener, needs
         // a result.
-        s().thirdButton.isEnabled = firstBitmap != null || secondBitmap != null || resultBitmap != null
-        s().fourthButton.isEnabled = resultBitmap != null
+        binding.thirdButton.isEnabled = firstBitmap != null || secondBitmap != null || resultBitmap != null
+        binding.fourthButton.isEnabled = resultBitmap != null
     }
     
     companion object {

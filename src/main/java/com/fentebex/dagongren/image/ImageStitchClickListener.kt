@@ -15,7 +15,7 @@ class ImageStitchClickListener(private val activity: ImageStitchActivity, privat
         when (buttonType) {
             0 -> activity.finish()
             1 -> {
-                ToastKt.a("点击选择图片2")
+                ToastKt.toast("点击选择图片2")
                 // Without permission it only requests it with code 1003 and does not open the
                 // picker.
                 if (ContextHelper.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -27,7 +27,7 @@ class ImageStitchClickListener(private val activity: ImageStitchActivity, privat
             }
             else -> {
                 // Any type other than 0 and 1 switches to vertical mode.
-                ToastKt.a("点击垂直拼接")
+                ToastKt.toast("点击垂直拼接")
                 activity.setMode("vertical")
             }
         }

@@ -19,6 +19,6 @@ class ResetConfirmListener(
             updateSelectionUi()
             showPreview()
         }
-        ToastKt.a("已重置所有内容")
+        ToastKt.toast("已重置所有内容")
     }
 }

@@ -12,10 +12,10 @@ class ResetGridClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                ToastKt.a("点击重置")
+                ToastKt.toast("点击重置")
                 // Nothing is set, so there is nothing to confirm; the dialog is skipped.
                 if (activity.firstBitmap == null && activity.secondBitmap == null && activity.resultBitmap == null) {
-                    ToastKt.a("没有内容需要重置")
+                    ToastKt.toast("没有内容需要重置")
                     return
                 }
                 // Clearing happens only in ResetConfirmListener on the positive button; cancel
@@ -28,7 +28,7 @@ class ResetGridClickListener(
                     .show()
             }
             else -> {
-                ToastKt.a("点击网格拼接")
+                ToastKt.toast("点击网格拼接")
                 activity.setMode("grid")
             }
         }

@@ -30,9 +30,9 @@ class SaveAndMenuClickListener(
         when (mode) {
             0 -> {
                 val act = target as ImageStitchActivity
-                ToastKt.a("点击保存图片")
+                ToastKt.toast("点击保存图片")
                 if (act.resultBitmap == null) {
-                    ToastKt.a("没有可保存的拼接图片")
+                    ToastKt.toast("没有可保存的拼接图片")
                     return
                 }
                 // Uses request code 1003, the same as the read request; this click returns without
@@ -68,7 +68,7 @@ class SaveAndMenuClickListener(
                         val out = act.contentResolver.openOutputStream(uri)
                         // 100 is the highest JPEG quality, but the output is still lossy.
                         out.use { act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                        ToastKt.a("拼接图片已保存到相册")
+                        ToastKt.toast("拼接图片已保存到相册")
                     } else {
                         val picturesDir = File(
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -80,18 +80,18 @@ class SaveAndMenuClickListener(
                         }
                         val dest = File(picturesDir, fileName)
                         FileOutputStream(dest).use { act.resultBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                        ToastKt.a("拼接图片已保存到: ${dest.absolutePath}")
+                        ToastKt.toast("拼接图片已保存到: ${dest.absolutePath}")
                     }
                     // Reached only after a write completes; an exception skips this, shows its
                     // message and keeps the screen open.
                     act.finish()
                 } catch (e: Exception) {
-                    ToastKt.a("保存失败: ${e.message}")
+                    ToastKt.toast("保存失败: ${e.message}")
                 }
             }
             1 -> {
                 val frag = target as MineFragment
-                val context = frag.O()
+                val context = frag.requireContext()
                 context.startActivity(Intent(context, AboutActivity::class.java))
             }
             2 -> {

@@ -20,7 +20,7 @@ class StitchModeClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                ToastKt.a("点击选择图片1")
+                ToastKt.toast("点击选择图片1")
                 // Without read permission this click only requests it (code 1003) and returns; the
                 // picker is not opened.
                 if (ContextHelper.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -36,7 +36,7 @@ class StitchModeClickListener(
                 activity.startActivityForResult(intent, 1001)
             }
             else -> {
-                ToastKt.a("点击水平拼接")
+                ToastKt.toast("点击水平拼接")
                 activity.setMode("horizontal")
             }
         }

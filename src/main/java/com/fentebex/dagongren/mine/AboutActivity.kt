@@ -8,13 +8,13 @@ import com.drake.statusbar.StatusBarKt
 import com.drake.engine.utils.ThrottleClickListenerKt
 
 class AboutActivity : EngineActivity<BaseTextBinding>(R.layout.activity_about) {
-    override fun u() {
+    override fun initView() {
         StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, android.R.color.white))
 
         StatusBarKt.darkMode(this, true)
 
-        ThrottleClickListenerKt.throttleClick(s().titleText) { finish() }
+        ThrottleClickListenerKt.throttleClick(binding.titleText) { finish() }
     }
 
-    override fun t() {}
+    override fun initData() {}
 }

@@ -8,14 +8,14 @@ import com.drake.statusbar.StatusBarKt
 import com.drake.engine.utils.ThrottleClickListenerKt
 
 class ContactActivity : EngineActivity<BaseLabelBinding>(R.layout.activity_contact) {
-    override fun u() {
+    override fun initView() {
         // Uses the app's R.color.white, where AboutActivity uses android.R.color.white.
         StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, R.color.white))
 
         StatusBarKt.darkMode(this, true)
 
-        ThrottleClickListenerKt.throttleClick(s().labelText) { finish() }
+        ThrottleClickListenerKt.throttleClick(binding.labelText) { finish() }
     }
 
-    override fun t() {}
+    override fun initData() {}
 }

@@ -17,7 +17,7 @@ public final class MineFragment extends com.drake.engine.base.EngineFragment<Bas
      * 将 fragment_mine 布局ID传给父类。
      */
     public MineFragment() {
-        // fragment_mine is bound as BaseFourLayoutBinding. X gives each of its four layouts a
+        // fragment_mine is bound as BaseFourLayoutBinding. initView gives each of its four layouts a
         // listener: firstLayout gets SaveAndMenuClickListener from the image package with argument
         // 1, the others get argument 0.
         super(R.layout.fragment_mine);
@@ -28,22 +28,22 @@ public final class MineFragment extends com.drake.engine.base.EngineFragment<Bas
      * 为各布局设置点击事件监听器
      */
     @Override
-    public final void X() {
+    public final void initView() {
         // 设置第三布局的点击事件监听器
-        V().thirdLayout.setOnClickListener(new MineItemClickListener(0, this));
+        getBinding().thirdLayout.setOnClickListener(new MineItemClickListener(0, this));
         // 设置第四布局的点击事件监听器
-        V().fourthLayout.setOnClickListener(new MineSecondaryClickListener(0, this));
+        getBinding().fourthLayout.setOnClickListener(new MineSecondaryClickListener(0, this));
         // 设置第二布局的点击事件监听器
-        V().secondLayout.setOnClickListener(new WallpaperOptionClickListener(0, this));
+        getBinding().secondLayout.setOnClickListener(new WallpaperOptionClickListener(0, this));
         // 设置第一布局的点击事件监听器
-        V().firstLayout.setOnClickListener(new SaveAndMenuClickListener(1, this));
+        getBinding().firstLayout.setOnClickListener(new SaveAndMenuClickListener(1, this));
     }
 
     /**
      * 初始化数据方法
      */
     @Override
-    public final void W() {
+    public final void initData() {
         // 当前为空实现
     }
 

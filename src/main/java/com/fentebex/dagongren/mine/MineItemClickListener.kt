@@ -16,7 +16,7 @@ class MineItemClickListener(
         when (mode) {
             0 -> {
                 val frag = target as MineFragment
-                WebViewActivity.start(frag.O(), "https://docs.example/app/privacy.html")
+                WebViewActivity.start(frag.requireContext(), "https://docs.example/app/privacy.html")
             }
             1 -> {
                 val act = target as CategoryDetailActivity

@@ -15,7 +15,7 @@ class MineSecondaryClickListener(
         when (mode) {
             0 -> {
                 val frag = target as MineFragment
-                WebViewActivity.start(frag.O(), "https://docs.example/app/user.html")
+                WebViewActivity.start(frag.requireContext(), "https://docs.example/app/user.html")
             }
             1 -> {
                 val frag = target as SortFragment

@@ -19,7 +19,7 @@ class WallpaperOptionClickListener(
         when (mode) {
             0 -> {
                 val frag = target as MineFragment
-                val context = frag.O()
+                val context = frag.requireContext()
                 context.startActivity(Intent(context, ContactActivity::class.java))
             }
             1 -> {
@@ -30,7 +30,7 @@ class WallpaperOptionClickListener(
                 val act = target as WatchFaceDetailActivity
                 // Android never assigns resource id 0, so 0 means no wallpaper resource is set.
                 if (act.wallpaperRes == 0) {
-                    ToastKt.a("图片资源无效")
+                    ToastKt.toast("图片资源无效")
                     return
                 }
                 // Decoding and setting share one try; any exception is shown with its message
@@ -39,9 +39,9 @@ class WallpaperOptionClickListener(
                     val bitmap = BitmapFactory.decodeResource(act.resources, act.wallpaperRes)
                     val wm = WallpaperManager.getInstance(act)
                     wm.setBitmap(bitmap)
-                    ToastKt.a("表盘已设置为桌面壁纸")
+                    ToastKt.toast("表盘已设置为桌面壁纸")
                 } catch (e: Exception) {
-                    ToastKt.a("设置壁纸失败: ${e.message}")
+                    ToastKt.toast("设置壁纸失败: ${e.message}")
                 }
             }
         }

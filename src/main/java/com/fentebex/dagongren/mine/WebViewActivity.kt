@@ -13,14 +13,14 @@ import com.drake.statusbar.StatusBarKt
 class WebViewActivity : EngineToolbarActivity<WebBindingBase>(R.layout.activity_webview) {
     var loadUrl: String = ""
 
-    override fun u() {
+    override fun initView() {
         StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
 
         StatusBarKt.darkMode(this, true)
 
         // A missing or null extra becomes an empty string, so loadUrl is never null.
         loadUrl = intent.getStringExtra(URL).orEmpty()
-        s().webView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             // Progress is ignored; only the page title is used.
             override fun onProgressChanged(view: WebView?, newProgress: Int) {}
 
@@ -29,16 +29,16 @@ class WebViewActivity : EngineToolbarActivity<WebBindingBase>(R.layout.activity_
                 setTitle(title)
             }
         }
-        s().webView.loadUrl(loadUrl)
+        binding.webView.loadUrl(loadUrl)
     }
 
-    override fun t() {}
+    override fun initData() {}
 
     companion object {
         private const val URL = "load_url"
 
         /**
-         * loadUrl may be null; u() then loads an empty string.
+         * loadUrl may be null; initView() then loads an empty string.
          */
         fun start(context: Context, loadUrl: String?) {
             val intent = Intent(context, WebViewActivity::class.java).putExtra(URL, loadUrl)

@@ -26,11 +26,11 @@ class CategoryDetailActivity : EngineActivity<ActivityCategoryDetailBinding>(R.l
 
     val fragments = ArrayList<Fragment>()
 
-    override fun u() {
+    override fun initView() {
         StatusBarKt.statusBarColor(this, ContextHelper.ColorApi.getColor(this, android.R.color.transparent))
         StatusBarKt.darkMode(this, true)
         val title = intent.getStringExtra("extra_category") ?: "分类"
-        s().iconImage.setOnClickListener { finish() }
+        binding.iconImage.setOnClickListener { finish() }
 
         // This loop variable shadows the intent's title; the outer title is used again below to
         // choose the default tab.
@@ -47,12 +47,12 @@ class CategoryDetailActivity : EngineActivity<ActivityCategoryDetailBinding>(R.l
         }
 
         // Page positions follow tabTitles order, so a tab index is also a page index.
-        s().viewPager.adapter = FragmentListAdapter(this, fragments)
-        s().viewPager.c_3.a.add(
+        binding.viewPager.adapter = FragmentListAdapter(this, fragments)
+        binding.viewPager.mExternalPageChangeCallbacks.mCallbacks.add(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // Swiping to a page moves the tab highlight.
-                    s().tabLayout.currentTab = position
+                    binding.tabLayout.currentTab = position
                 }
             })
         val tabs = ArrayList<CustomTabEntity>()
@@ -60,19 +60,19 @@ class CategoryDetailActivity : EngineActivity<ActivityCategoryDetailBinding>(R.l
             tabs.add(TitledItem(it, 0, 0))
         }
 
-        s().tabLayout.setTabData(tabs)
-        s().tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tabLayout.setTabData(tabs)
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tapping a tab moves the pager, so tabs and pages stay in step both ways.
-                s().viewPager.currentItem = position
+                binding.viewPager.currentItem = position
             }
 
             override fun onTabReselect() {
             }
         })
-        s().tabLayout.textSelectColor = resources.getColor(R.color.bg_main)
-        s().tabLayout.textUnselectColor = resources.getColor(R.color.black)
-        s().tabLayout.indicatorColor = resources.getColor(R.color.bg_main)
+        binding.tabLayout.textSelectColor = resources.getColor(R.color.bg_main)
+        binding.tabLayout.textUnselectColor = resources.getColor(R.color.black)
+        binding.tabLayout.indicatorColor = resources.getColor(R.color.bg_main)
 
         // 未知分类时默认选中第一个标签
         val index = tabTitles.indexOf(title)
@@ -80,11 +80,11 @@ class CategoryDetailActivity : EngineActivity<ActivityCategoryDetailBinding>(R.l
         // "分类" gives 0.
         val defaultIndex = index.takeIf { it >= 0 } ?: 0
 
-        s().tabLayout.currentTab = defaultIndex
-        s().viewPager.currentItem = defaultIndex
+        binding.tabLayout.currentTab = defaultIndex
+        binding.viewPager.currentItem = defaultIndex
 
     }
 
-    override fun t() {
+    override fun initData() {
     }
 }

@@ -8,7 +8,7 @@ import com.drake.engine.base.EngineFragment
 import app.databinding.RecyclerViewBindingBase as FragmentCategoryListBinding
 
 class CategoryListFragment : EngineFragment<FragmentCategoryListBinding>(R.layout.fragment_category_list) {
-    override fun X() {
+    override fun initView() {
         val category = arguments?.getString("arg_category") ?: "分类"
         val mode = arguments?.getString("arg_mode")
         // Each series maps to a mipmap name prefix and an item count; any other category shows the
@@ -20,15 +20,15 @@ class CategoryListFragment : EngineFragment<FragmentCategoryListBinding>(R.layou
             "情侣系列" -> buildWatchFaceList("ql",15,"情侣表盘")
             else -> buildWatchFaceList("cy",6,"创意表盘")
         }
-        V().recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
-        V().recyclerView.adapter = WatchFaceAdapter(items, onItemClick = { item ->
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+        binding.recyclerView.adapter = WatchFaceAdapter(items, onItemClick = { item ->
             startActivity(Intent(requireContext(), WatchFaceDetailActivity::class.java).apply {
                 putExtra("extra_image_res_id", item.imageResId)
             })
         })
 
     }
-    override fun W() {}
+    override fun initData() {}
     /**
      * Builds up to count_gauge items from mipmaps named fileNameBase plus a two-digit index.
      */

@@ -48,10 +48,10 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
         if (hasPermission) {
             applyFeature(functionName)
         } else {
-            val popupBinding = DataBindingUtil.b(LayoutInflater.from(requireContext()), R.layout.dialog_permission, null, false, null) as DialogPermissionBinding
+            val popupBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_permission, null, false, null) as DialogPermissionBinding
             // -1 is MATCH_PARENT for both width and height, and true makes the popup focusable, so
             // it covers the screen and takes input.
-            val permissionPopupWindow = PopupWindow(popupBinding.c, -1, -1, true).apply {
+            val permissionPopupWindow = PopupWindow(popupBinding.root, -1, -1, true).apply {
                 isFocusable = true
                 isOutsideTouchable = false
                 setBackgroundDrawable(ContextHelper.DrawableApi.getDrawable(requireContext(), android.R.color.transparent))
@@ -72,10 +72,10 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
             popupBinding.cancelButton.setOnClickListener(SaveAndMenuClickListener(3, permissionPopupWindow))
 
             // 显示弹窗
-            permissionPopupWindow.showAtLocation(V().c, Gravity.CENTER, 0, 0)
+            permissionPopupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
 
             // 动画
-            val contentView = popupBinding.c
+            val contentView = popupBinding.root
             // The start values are set before showing the first frame, so the popup does not
             // appear at full size and then jump.
             contentView.alpha = 0f
@@ -110,17 +110,17 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
 
     }
 
-    override fun X() {
+    override fun initView() {
         // 设置全局点击事件
-        V().fourthCard.setOnClickListener(MineItemClickListener(2,this))
+        binding.fourthCard.setOnClickListener(MineItemClickListener(2,this))
 
         // 设置全局点击事件
-        V().firstCard.setOnClickListener(SaveAndMenuClickListener(2,this))
-        V().secondCard.setOnClickListener(MineSecondaryClickListener(1,this))
-        V().thirdCard.setOnClickListener(WallpaperOptionClickListener(1,this))
+        binding.firstCard.setOnClickListener(SaveAndMenuClickListener(2,this))
+        binding.secondCard.setOnClickListener(MineSecondaryClickListener(1,this))
+        binding.thirdCard.setOnClickListener(WallpaperOptionClickListener(1,this))
     }
 
-    override fun W() {
+    override fun initData() {
 
     }
 
@@ -173,7 +173,7 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
                     pendingFunction = null
                 }
             } else {
-                ToastKt.a("权限被拒绝，无法使用图片美化功能")
+                ToastKt.toast("权限被拒绝，无法使用图片美化功能")
             }
         }
     }

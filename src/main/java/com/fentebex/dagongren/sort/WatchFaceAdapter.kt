@@ -15,11 +15,11 @@ class WatchFaceAdapter(
     val onItemClick: (WatchFaceItem) -> Unit
 ) : RecyclerView.Adapter<WatchFaceAdapter.WatchFaceViewHolder>() {
 
-    class WatchFaceViewHolder(val binding: ItemWatchFaceBinding) : RecyclerView.ViewHolder(binding.c)
+    class WatchFaceViewHolder(val binding: ItemWatchFaceBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WatchFaceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.b(inflater, R.layout.item_watch_face, parent, false, null) as ItemWatchFaceBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.item_watch_face, parent, false, null) as ItemWatchFaceBinding
         return WatchFaceViewHolder(binding)
     }
 
@@ -31,7 +31,7 @@ class WatchFaceAdapter(
         binding.subtitleText.text = item.sub
         // The listener is set again on every bind because holders are recycled; it captures the
         // item now bound.
-        holder.binding.c.setOnClickListener {
+        holder.binding.root.setOnClickListener {
             onItemClick(item)
         }
     }

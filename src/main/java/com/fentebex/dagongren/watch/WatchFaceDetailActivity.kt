@@ -16,16 +16,16 @@ class WatchFaceDetailActivity : EngineActivity<ApplyDownloadBindingBase>(R.layou
     // 0 when the intent names no face
     var wallpaperRes = 0
 
-    override fun t() {
+    override fun initData() {
         wallpaperRes = intent.getIntExtra("extra_image_res_id", 0)
-        s().previewImage.setImageResource(wallpaperRes)
-        s().blurBackground.setImageResource(wallpaperRes)
+        binding.previewImage.setImageResource(wallpaperRes)
+        binding.blurBackground.setImageResource(wallpaperRes)
     }
 
-    override fun u() {
-        s().actionLeft.setOnClickListener(MineItemClickListener(3, this))
-        s().applyButton.setOnClickListener(WallpaperOptionClickListener(2, this))
-        s().downloadButton.setOnClickListener(MineSecondaryClickListener(2, this))
+    override fun initView() {
+        binding.actionLeft.setOnClickListener(MineItemClickListener(3, this))
+        binding.applyButton.setOnClickListener(WallpaperOptionClickListener(2, this))
+        binding.downloadButton.setOnClickListener(MineSecondaryClickListener(2, this))
     }
 
     /**

@@ -113,14 +113,14 @@ public class ImageEditActivityTest {
     /** Opens the editor as the 创作 tab does: tap the card, pick uri, start what that asks for. */
     private ImageEditActivity open(int card, Uri uri) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.s().tabLayout.getChildAt(1).performClick();
+        main.getBinding().tabLayout.getChildAt(1).performClick();
         main.findViewById(card).performClick();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
         return Robolectric.buildActivity(ImageEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static Bitmap preview(ImageEditActivity a) {
-        return ((BitmapDrawable) a.s().previewImage.getDrawable()).getBitmap();
+        return ((BitmapDrawable) a.getBinding().previewImage.getDrawable()).getBitmap();
     }
 
     /** The save toasted and closed the editor, through the host's own MediaStore unless a test set up media. */
@@ -166,32 +166,32 @@ public class ImageEditActivityTest {
     }
 
     private static void assertBars(ImageEditActivity a, int brightness, int contrast, int saturation, int temperature) {
-        assertEquals(brightness, a.s().brightnessSeekBar.getProgress());
-        assertEquals(contrast, a.s().contrastSeekBar.getProgress());
-        assertEquals(saturation, a.s().saturationSeekBar.getProgress());
-        assertEquals(temperature, a.s().temperatureSeekBar.getProgress());
+        assertEquals(brightness, a.getBinding().brightnessSeekBar.getProgress());
+        assertEquals(contrast, a.getBinding().contrastSeekBar.getProgress());
+        assertEquals(saturation, a.getBinding().saturationSeekBar.getProgress());
+        assertEquals(temperature, a.getBinding().temperatureSeekBar.getProgress());
     }
 
     @Test
     public void addTextDrawsRecoloursResizesDragsAndSaves() throws IOException {
         media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         ImageEditActivity a = open(R.id.btnAddText, png(image(200, 100, Color.WHITE)));
-        a.s().textEditor.setText("Hi");
+        a.getBinding().textEditor.setText("Hi");
         int red = count(preview(a), Color.RED, 40);
         assertTrue(red > 100);
-        a.s().blueColorButton.performClick();
+        a.getBinding().blueColorButton.performClick();
         assertEquals(0, count(preview(a), Color.RED, 40));
         assertTrue(count(preview(a), Color.BLUE, 40) > 100);
-        assertEquals("文字大小: 60px", a.s().textSizeLabel.getText().toString());
-        stepRight(a.s().textSizeSeekBar, 10);
-        assertEquals("文字大小: 70px", a.s().textSizeLabel.getText().toString());
+        assertEquals("文字大小: 60px", a.getBinding().textSizeLabel.getText().toString());
+        stepRight(a.getBinding().textSizeSeekBar, 10);
+        assertEquals("文字大小: 70px", a.getBinding().textSizeLabel.getText().toString());
         assertTrue(count(preview(a), Color.BLUE, 40) > red);
         float x = a.getTextX();
-        touch(a.s().previewImage, ACTION_DOWN, 100, 50);
-        touch(a.s().previewImage, ACTION_MOVE, 90, 50);
-        touch(a.s().previewImage, ACTION_UP, 90, 50);
+        touch(a.getBinding().previewImage, ACTION_DOWN, 100, 50);
+        touch(a.getBinding().previewImage, ACTION_MOVE, 90, 50);
+        touch(a.getBinding().previewImage, ACTION_UP, 90, 50);
         assertEquals(x - 10, a.getTextX(), 0.01f);
-        a.s().saveButton.performClick();
+        a.getBinding().saveButton.performClick();
         Bitmap out = saved(a);
         assertEquals(200, out.getWidth());
         assertTrue(count(out, Color.BLUE, 60) > 100);
@@ -200,14 +200,14 @@ public class ImageEditActivityTest {
     @Test
     public void textStartsCentredAndDragsMoveItButKeepItInsideTheImage() throws IOException {
         ImageEditActivity a = open(R.id.btnAddText, png(image(200, 100, Color.WHITE)));
-        a.s().textEditor.setText("Hi");
+        a.getBinding().textEditor.setText("Hi");
         Paint paint = new Paint();
         paint.setTextSize(60);
         Rect t = new Rect();
         paint.getTextBounds("Hi", 0, 2, t);
         assertEquals((200 - t.width()) / 2f, a.getTextX(), 0.01f);
         assertEquals((100 + t.height()) / 2f, a.getTextY(), 0.01f); // the baseline
-        View v = a.s().previewImage;
+        View v = a.getBinding().previewImage;
         touch(v, ACTION_MOVE, 300, 300); // no finger down: ignored
         assertEquals((200 - t.width()) / 2f, a.getTextX(), 0.01f);
         touch(v, ACTION_DOWN, 100, 100);
@@ -219,7 +219,7 @@ public class ImageEditActivityTest {
         assertEquals(t.height(), a.getTextY(), 0.01f);
 
         ImageEditActivity low = open(R.id.btnAddText, png(image(200, 20, Color.WHITE))); // lower than the text
-        low.s().textEditor.setText("Hi");
+        low.getBinding().textEditor.setText("Hi");
         assertEquals(t.height(), low.getTextY(), 0.01f);
     }
 
@@ -227,15 +227,15 @@ public class ImageEditActivityTest {
     public void withoutAnImageSaveSaysSoAndSelectImagePicksAnother() throws IOException {
         ImageEditActivity a = open(R.id.btnAddText, Uri.fromFile(new File(tmp.getRoot(), "gone.png")));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片加载失败"));
-        a.s().saveButton.performClick();
+        a.getBinding().saveButton.performClick();
         assertEquals("没有可保存的图片", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
         assertFalse(a.isFinishing());
-        a.s().selectImageButton.performClick();
+        a.getBinding().selectImageButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        assertNull(a.s().previewImage.getDrawable());
+        assertNull(a.getBinding().previewImage.getDrawable());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(png(image(40, 30, Color.GREEN))));
         assertEquals(40, preview(a).getWidth());
     }
@@ -254,17 +254,17 @@ public class ImageEditActivityTest {
     public void editorAsksForStorageAndGoesOnWithTheWaitingActionOnceGranted() throws IOException {
         ImageEditActivity text = open(R.id.btnAddText, png(image(20, 10, Color.WHITE)));
         shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE);
-        text.s().saveButton.performClick();
+        text.getBinding().saveButton.performClick();
         answer(text, WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
         assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
-        text.s().saveButton.performClick();
+        text.getBinding().saveButton.performClick();
         answer(text, WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
         closedSaved(text);
 
         ImageEditActivity filter = open(R.id.btnAddFilter, png(image(20, 10, Color.WHITE)));
         shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE);
-        filter.s().selectImageButton.performClick();
+        filter.getBinding().selectImageButton.performClick();
         answer(filter, READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
         ShadowActivity.IntentForResult pick = shadowOf(filter).getNextStartedActivityForResult();
         assertEquals(1001, pick.requestCode);
@@ -277,19 +277,19 @@ public class ImageEditActivityTest {
     public void filtersRedrawFromTheOriginalMoveTheBarsResetAndSave() throws IOException {
         media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         ImageEditActivity a = open(R.id.btnAddFilter, png(image(20, 10, 0xFF6496C8)));
-        a.s().vintageFilterButton.performClick();
+        a.getBinding().vintageFilterButton.performClick();
         assertEquals(0xFFA7C3DF, preview(a).getPixel(5, 5));
         assertBars(a, 60, 120, 80, 125);
-        assertEquals(1f, a.s().vintageFilterButton.getAlpha(), 0f);
-        assertEquals(0.6f, a.s().originalFilterButton.getAlpha(), 0f);
-        stepRight(a.s().brightnessSeekBar, 5); // brightness 15 over the vintage values, from the original
+        assertEquals(1f, a.getBinding().vintageFilterButton.getAlpha(), 0f);
+        assertEquals(0.6f, a.getBinding().originalFilterButton.getAlpha(), 0f);
+        stepRight(a.getBinding().brightnessSeekBar, 5); // brightness 15 over the vintage values, from the original
         assertEquals(0xFFB3CFEB, preview(a).getPixel(5, 5));
-        a.s().resetFilterButton.performClick();
+        a.getBinding().resetFilterButton.performClick();
         assertEquals(0xFF6496C8, preview(a).getPixel(5, 5));
         assertBars(a, 50, 100, 100, 100);
-        assertEquals(1f, a.s().originalFilterButton.getAlpha(), 0f);
-        a.s().coolFilterButton.performClick();
-        a.s().saveButton.performClick();
+        assertEquals(1f, a.getBinding().originalFilterButton.getAlpha(), 0f);
+        a.getBinding().coolFilterButton.performClick();
+        a.getBinding().saveButton.performClick();
         assertEquals(200, count(saved(a), 0xFF3499FF, 8));
     }
 
@@ -298,14 +298,14 @@ public class ImageEditActivityTest {
         Bitmap src = Bitmap.createBitmap(new int[] {0xFF6496C8, 0xFFF0140A, 0xFF050505}, 3, 1, Bitmap.Config.ARGB_8888);
         ImageEditActivity a = open(R.id.btnAddFilter, png(src));
         int[] px = new int[3];
-        a.s().warmFilterButton.performClick();
+        a.getBinding().warmFilterButton.performClick();
         preview(a).getPixels(px, 0, 3, 0, 0, 3, 1);
         assertEquals(List.of(0xFFB3CDE7, 0xFFFF2E00, 0xFF532B03), List.of(px[0], px[1], px[2])); // temperature > 0
-        a.s().coolFilterButton.performClick();
+        a.getBinding().coolFilterButton.performClick();
         preview(a).getPixels(px, 0, 3, 0, 0, 3, 1);
         assertEquals(List.of(0xFFD70150, 0xFF000050), List.of(px[1], px[2])); // temperature < 0
         assertBars(a, 50, 110, 110, 50);
-        a.s().blackWhiteFilterButton.performClick();
+        a.getBinding().blackWhiteFilterButton.performClick();
         preview(a).getPixels(px, 0, 3, 0, 0, 3, 1);
         assertEquals(List.of(0xFF939393, 0xFF4C4C4C, 0xFF000000), List.of(px[0], px[1], px[2])); // grey
     }
@@ -315,14 +315,14 @@ public class ImageEditActivityTest {
         Bitmap src = image(5, 5, 0xFF646464);
         src.setPixel(2, 2, 0xFFC80064);
         ImageEditActivity a = open(R.id.btnAddFilter, png(src));
-        a.s().sharpFilterButton.performClick();
+        a.getBinding().sharpFilterButton.performClick();
         Bitmap s = preview(a);
         assertEquals(0xFFFF0064, s.getPixel(2, 2)); // 5 x centre - 4 neighbours, clamped
         assertEquals(0xFF00C864, s.getPixel(2, 1)); // 2 x grey - centre
         assertEquals(0xFF646464, s.getPixel(1, 1)); // a flat area keeps its value
         assertEquals(0xFF646464, s.getPixel(0, 0)); // the edge keeps its pixels
-        assertEquals(1f, a.s().sharpFilterButton.getAlpha(), 0f);
-        a.s().blurFilterButton.performClick();
+        assertEquals(1f, a.getBinding().sharpFilterButton.getAlpha(), 0f);
+        a.getBinding().blurFilterButton.performClick();
         Bitmap b = preview(a);
         assertEquals(0xFF686064, b.getPixel(2, 2)); // mean of 25
         assertEquals(0xFF6F5864, b.getPixel(0, 0)); // mean of the 9 inside the image
@@ -332,19 +332,19 @@ public class ImageEditActivityTest {
     public void cropShowsOneToOneSetsRatiosDragsHandlesAndSavesTheShownRectangle() throws IOException {
         media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         ImageEditActivity a = open(R.id.btnCropImage, png(halves(200, 100, Color.RED, Color.BLUE)));
-        CropOverlayView o = a.s().cropOverlayView;
+        CropOverlayView o = a.getBinding().cropOverlayView;
         assertEquals(View.VISIBLE, o.getVisibility());
         assertRect(o.getCropRect(), 10, 0, 310, 300); // in the 320 x 300 preview
         TextView wide = a.findViewById(R.id.btnCrop16_9);
         wide.performClick();
         assertRect(o.getCropRect(), 0, 60, 320, 240);
         assertEquals(Color.WHITE, wide.getCurrentTextColor());
-        assertEquals(Color.BLACK, a.s().squareCropButton.getCurrentTextColor());
+        assertEquals(Color.BLACK, a.getBinding().squareCropButton.getCurrentTextColor());
         touch(o, ACTION_DOWN, 318, 238);
         touch(o, ACTION_MOVE, 200, 200);
         touch(o, ACTION_UP, 200, 200);
         assertRect(o.getCropRect(), 0, 60, 200, 172.5f);
-        a.s().saveButton.performClick();
+        a.getBinding().saveButton.performClick();
         Bitmap out = saved(a); // the image shows at 1.6x from y = 70
         assertEquals(125, out.getWidth());
         assertEquals(64, out.getHeight());
@@ -355,10 +355,10 @@ public class ImageEditActivityTest {
     @Test
     public void freeHandlesStayInsideTheViewAboveTheMinimumAndRatioHandlesKeepTheRatio() throws IOException {
         ImageEditActivity a = open(R.id.btnCropImage, png(image(200, 100, Color.RED)));
-        CropOverlayView o = a.s().cropOverlayView;
-        a.s().freeCropButton.performClick();
+        CropOverlayView o = a.getBinding().cropOverlayView;
+        a.getBinding().freeCropButton.performClick();
         assertRect(o.getCropRect(), 10, 0, 310, 300);
-        assertEquals(Color.WHITE, a.s().freeCropButton.getCurrentTextColor());
+        assertEquals(Color.WHITE, a.getBinding().freeCropButton.getCurrentTextColor());
         touch(o, ACTION_DOWN, 10, 0);
         touch(o, ACTION_MOVE, -50, -50);
         assertRect(o.getCropRect(), 0, 0, 310, 300);
@@ -388,8 +388,8 @@ public class ImageEditActivityTest {
     @Test
     public void applyCropMapsTheRectangleOntoATallImageAndRefusesOneBesideIt() throws IOException {
         ImageEditActivity a = open(R.id.btnCropImage, png(halves(100, 200, Color.GREEN, Color.YELLOW)));
-        CropOverlayView o = a.s().cropOverlayView; // the image shows at 1.5x from x = 85
-        a.s().freeCropButton.performClick();
+        CropOverlayView o = a.getBinding().cropOverlayView; // the image shows at 1.5x from x = 85
+        a.getBinding().freeCropButton.performClick();
         touch(o, ACTION_DOWN, 310, 300);
         touch(o, ACTION_MOVE, 50, 300);
         touch(o, ACTION_UP, 50, 300);

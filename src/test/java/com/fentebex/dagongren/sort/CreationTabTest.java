@@ -36,7 +36,7 @@ public class CreationTabTest {
     private final Uri uri = Uri.parse("file:///sdcard/photo.png");
 
     private void tap(int card) {
-        main.s().tabLayout.getChildAt(1).performClick(); // the 创作 tab
+        main.getBinding().tabLayout.getChildAt(1).performClick(); // the 创作 tab
         main.findViewById(card).performClick();
     }
 
