@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding: the base of every generated binding. It holds
-// the bound root view, collects the views of a layout into their id slots (mapBindings), and runs
-// the subclass's bindings (executeBindings) when invalidated (invalidateAll).
+// the bound root view, collects the views of a layout into their id slots (d, mapBindings in the
+// library), and runs the subclass's bindings (a, executeBindings) when invalidated (e,
+// invalidateAll).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -25,7 +26,7 @@ public abstract class ViewDataBinding {
      * Returns count slots: slot 0 holds root, and every descendant of root whose id is a key of
      * idToSlot sits in the slot mapped to that id. With a null map only the root is filled.
      */
-    public static Object[] mapBindings(View root, int count, SparseIntArray idToSlot) {
+    public static Object[] d(View root, int count, SparseIntArray idToSlot) {
         Object[] slots = new Object[count];
         if (count > 0) {
             slots[0] = root;
@@ -58,11 +59,11 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending bindings. */
-    public abstract void executeBindings();
+    public abstract void a();
 
     /** Invalidates all bindings, which here runs them at once. */
-    public void invalidateAll() {
-        executeBindings();
+    public void e() {
+        a();
     }
 
     /** Whether bindings are pending. */

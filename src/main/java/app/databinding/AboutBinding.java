@@ -33,7 +33,7 @@ public final class AboutBinding extends SimpleBindingBase {
 
   public AboutBinding(View root, DataBindingComponent bindingComponent) {
     // 8 is the slot count: the root plus seven ids.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 8, sViewsWithIds));
   }
 
   private AboutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,15 +49,14 @@ public final class AboutBinding extends SimpleBindingBase {
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 marks pending work; hasPendingBindings() returns true until executeBindings()
-        // resets it.
+        // Bit 0x1 marks pending work; hasPendingBindings() returns true until a() resets it.
         dirtyFlags = 0x1L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

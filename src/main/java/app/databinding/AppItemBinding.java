@@ -28,7 +28,7 @@ public final class AppItemBinding extends BaseItemBinding {
 
   public AppItemBinding(View root, DataBindingComponent bindingComponent) {
     // 5 slots: the root plus four mapped views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 5, sViewsWithIds));
   }
 
   private AppItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public final class AppItemBinding extends BaseItemBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -28,7 +28,7 @@ public final class ApplyDownloadBinding extends ApplyDownloadBindingBase {
 
   public ApplyDownloadBinding(View root, DataBindingComponent bindingComponent) {
     // 6 slots: the root FrameLayout at 0 plus five ids at indices 1 to 5.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 6, sViewsWithIds));
   }
 
   private ApplyDownloadBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -39,14 +39,14 @@ public final class ApplyDownloadBinding extends ApplyDownloadBindingBase {
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // dirtyFlags drops from all bits set to 0x1 before invalidateAll() runs.
+        // dirtyFlags drops from all bits set to 0x1 before e() runs.
         dirtyFlags = 0x1L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

@@ -27,7 +27,7 @@ public final class CoverItemBinding extends BaseCoverBinding {
 
   public CoverItemBinding(View root, DataBindingComponent bindingComponent) {
     // 4 slots: the root plus three views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 4, sViewsWithIds));
   }
 
   private CoverItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,12 +39,12 @@ public final class CoverItemBinding extends BaseCoverBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -24,7 +24,7 @@ public final class DialogBinding extends DialogBindingBase {
 
   public DialogBinding(View root, DataBindingComponent bindingComponent) {
     // 4 slots: the root FrameLayout plus container, cancel and confirm at indices 1 to 3.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
   }
 
   private DialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -34,14 +34,14 @@ public final class DialogBinding extends DialogBindingBase {
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 marks pending work until executeBindings() resets it.
+        // Bit 0x1 marks pending work until a() resets it.
         dirtyFlags = 0x1L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

@@ -27,7 +27,7 @@ public final class EditToolsBinding extends BaseCardGridBinding {
 
   public EditToolsBinding(View root, DataBindingComponent bindingComponent) {
     // 5 slots: the root plus four cards.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 5, sViewsWithIds));
   }
 
   private EditToolsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,12 +39,12 @@ public final class EditToolsBinding extends BaseCardGridBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -43,7 +43,7 @@ public final class HomeBinding extends CardGridBindingBase {
 
   public HomeBinding(View root, DataBindingComponent bindingComponent) {
     // 13 slots: slot 0 plus the twelve ids numbered 1 to 12 above.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 13, sViewsWithIds));
   }
 
   private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,15 +53,15 @@ public final class HomeBinding extends CardGridBindingBase {
     ((NestedScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
+        // Nonzero, so hasPendingBindings() returns true until a() clears it.
         mDirtyFlags = 2L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -62,7 +62,7 @@ public final class ImageEditBinding extends BaseImageEditBinding {
 
   public ImageEditBinding(View root, DataBindingComponent bindingComponent) {
     // 35 slots: the root plus 34 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 35, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 35, sViewsWithIds));
   }
 
   private ImageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,15 +78,15 @@ public final class ImageEditBinding extends BaseImageEditBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Nonzero, so hasPendingBindings() is true until executeBindings() clears it.
+        // Nonzero, so hasPendingBindings() is true until a() clears it.
         mDirtyFlags = 1L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

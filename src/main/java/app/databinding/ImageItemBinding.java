@@ -24,7 +24,7 @@ public final class ImageItemBinding extends SimpleBindingBase {
 
   public ImageItemBinding(View root, DataBindingComponent bindingComponent) {
     // 3 slots: the root RelativeLayout at 0, layout at 1 and itemImage at 2.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 3, sViewsWithIds));
   }
 
   private ImageItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -36,14 +36,14 @@ public final class ImageItemBinding extends SimpleBindingBase {
     // Keyed tag, kept apart from the plain tag cleared on the root above.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x2 marks pending work until executeBindings() resets the flags to zero.
+        // Bit 0x2 marks pending work until a() resets the flags to zero.
         dirtyFlags = 0x2L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

@@ -31,7 +31,7 @@ public final class MainTabBinding extends BaseTabPagerBinding {
 
   public MainTabBinding(View root, DataBindingComponent bindingComponent) {
     // 6 slots: the root plus five mapped ids.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 6, sViewsWithIds));
   }
 
   private MainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,15 +43,15 @@ public final class MainTabBinding extends BaseTabPagerBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Nonzero, so hasPendingBindings() is true until executeBindings() clears it.
+        // Nonzero, so hasPendingBindings() is true until a() clears it.
         mDirtyFlags = 1L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

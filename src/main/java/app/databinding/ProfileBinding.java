@@ -33,7 +33,7 @@ public final class ProfileBinding extends BaseFourLayoutBinding {
 
   public ProfileBinding(View root, DataBindingComponent bindingComponent) {
     // 8 slots: the root plus seven mapped views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 8, sViewsWithIds));
   }
 
   private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,15 +47,15 @@ public final class ProfileBinding extends BaseFourLayoutBinding {
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Nonzero, so hasPendingBindings() is true until executeBindings() runs.
+        // Nonzero, so hasPendingBindings() is true until a() runs.
         mDirtyFlags = 2L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -13,18 +13,18 @@ public final class RecyclerContentBinding extends RecyclerContentBindingBase {
 
   public RecyclerContentBinding(View root, DataBindingComponent bindingComponent) {
     // One slot and no id map: the root is slot 0, so the layout's root must be a RecyclerView.
-    super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(root, 1, null)[0]);
+    super(bindingComponent, root, (RecyclerView) ViewDataBinding.d(root, 1, null)[0]);
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 stays set until executeBindings() clears it.
+        // Bit 0x1 stays set until a() clears it.
         dirtyFlags = 0x1L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

@@ -35,7 +35,7 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
 
   public SplitEditBinding(View root, DataBindingComponent bindingComponent) {
     // 11 slots: the root plus the ten ids mapped above.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 11, sViewsWithIds));
   }
 
   private SplitEditBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,15 +49,14 @@ public final class SplitEditBinding extends BaseImageToolsBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x1 stays set until executeBindings() clears it, and hasPendingBindings() reports true
-        // meanwhile.
+        // Bit 0x1 stays set until a() clears it, and hasPendingBindings() reports true meanwhile.
         dirtyFlags = 0x1L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

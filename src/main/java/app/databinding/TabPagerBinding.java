@@ -24,7 +24,7 @@ public final class TabPagerBinding extends TabPagerBindingBase {
 
   public TabPagerBinding(View root, DataBindingComponent bindingComponent) {
     // 3 slots: the root LinearLayout plus vp2 and ctLayout.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 3, sViewsWithIds));
   }
 
   private TabPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class TabPagerBinding extends TabPagerBindingBase {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

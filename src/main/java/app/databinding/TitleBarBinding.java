@@ -32,7 +32,7 @@ public final class TitleBarBinding extends BaseTextBinding {
 
   public TitleBarBinding(View root, DataBindingComponent bindingComponent) {
     // 7 slots: slot 0 plus ids 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 7, sViewsWithIds));
   }
 
   private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,15 +47,15 @@ public final class TitleBarBinding extends BaseTextBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Nonzero, so hasPendingBindings() stays true until executeBindings() resets it.
+        // Nonzero, so hasPendingBindings() stays true until a() resets it.
         mDirtyFlags = 2L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -32,7 +32,7 @@ public final class TitleBarImageBinding extends BaseLabelBinding {
 
   public TitleBarImageBinding(View root, DataBindingComponent bindingComponent) {
     // 7 slots: the root plus ids 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.d(root, 7, sViewsWithIds));
   }
 
   private TitleBarImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,15 +48,15 @@ public final class TitleBarImageBinding extends BaseLabelBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Nonzero, so hasPendingBindings() holds true until executeBindings() clears it.
+        // Nonzero, so hasPendingBindings() holds true until a() clears it.
         mDirtyFlags = 2L;
     }
-    invalidateAll();
+    e();
   }
 
   // Clears the pending binding flags.
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -22,7 +22,7 @@ public final class WebBinding extends WebBindingBase {
 
   public WebBinding(View root, DataBindingComponent bindingComponent) {
     // 2 slots: the root LinearLayout at 0 and the WebView at 1.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.d(root, 2, sViewsWithIds));
   }
 
   private WebBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -31,14 +31,14 @@ public final class WebBinding extends WebBindingBase {
     // Keyed tag, separate from the plain tag cleared above.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x2 stays set until executeBindings() zeroes the flags.
+        // Bit 0x2 stays set until a() zeroes the flags.
         dirtyFlags = 0x2L;
     }
-    invalidateAll();
+    e();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void a() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

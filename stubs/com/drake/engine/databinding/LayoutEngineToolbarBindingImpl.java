@@ -23,7 +23,7 @@ public class LayoutEngineToolbarBindingImpl extends LayoutEngineToolbarBinding {
 
    public LayoutEngineToolbarBindingImpl(View root, DataBindingComponent bindingComponent) {
       // 4 slots: the root ConstraintLayout at 0 plus the three texts.
-      this(root, bindingComponent, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.d(root, 4, sViewsWithIds));
    }
 
    private LayoutEngineToolbarBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -31,11 +31,11 @@ public class LayoutEngineToolbarBindingImpl extends LayoutEngineToolbarBinding {
             (ConstraintLayout) bindings[0]);
       toolbarLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      invalidateAll();
+      e();
    }
 
    @Override
-   public void executeBindings() {
+   public void a() {
       // No variables or expressions: there is nothing to bind.
    }
 }

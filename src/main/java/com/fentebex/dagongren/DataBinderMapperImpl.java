@@ -59,8 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMWATCHFACE = 18;
 
   /**
-   * One entry per layout constant. A layout added here also needs a case in getDataBinder() and a
-   * key in InnerLayoutIdLookup, or it will bind to null or fail the tag check.
+   * One entry per layout constant. A layout added here also needs a case in getDataBinder() and a key in
+   * InnerLayoutIdLookup, or it will bind to null or fail the tag check.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(18);
 
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // This is the reverse of the tag checks in getDataBinder(): it turns a tag back into a layout
-    // resource id. Unknown tags give 0, the same "not mapped" value used by layoutIdMap.
+    // This is the reverse of the tag checks in getDataBinder(): it turns a tag back into a layout resource id.
+    // Unknown tags give 0, the same "not mapped" value used by layoutIdMap.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -256,8 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The keys must match the tag strings compared in getDataBinder() character for character.
-   * Otherwise getLayoutId() and getDataBinder() disagree about the same layout.
+   * The keys must match the tag strings compared in getDataBinder() character for character. Otherwise
+   * getLayoutId() and getDataBinder() disagree about the same layout.
    */
   public static final class InnerLayoutIdLookup {
     /**

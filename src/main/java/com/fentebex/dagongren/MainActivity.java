@@ -24,8 +24,8 @@ public final class MainActivity extends com.drake.engine.base.EngineActivity<Tab
 
     /**
      * These three arrays are read by the same index in the loop below and must keep the same
-     * length and order. The fragments added in initView() must follow that order too, so that tab
-     * i shows page i.
+     * length and order. The fragments added in initView() must follow that order too, so that tab i shows
+     * page i.
      */
     public final String[] tabTitles = {"首页", "创作", "工具", "我的"};
     public final int[] unselectedIcons = {R.mipmap.tab_home_unselect, R.mipmap.tab_more_unselect, R.mipmap.tab_function_unselect, R.mipmap.tab_contact_unselect};

@@ -108,8 +108,8 @@ public class FinishBroadcastActivity extends androidx.appcompat.app.AppCompatAct
                }
             }
          }
-         // Clearing receiver makes a second onDestroy do nothing and lets a later onCreate build a
-         // fresh one.
+         // Clearing the field makes a second onDestroy do nothing and lets a later onCreate build a fresh
+         // receiver.
          this.receiver = null;
       }
 
