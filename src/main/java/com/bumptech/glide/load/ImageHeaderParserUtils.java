@@ -101,7 +101,7 @@ public final class ImageHeaderParserUtils {
 
          ImageHeaderParser.ImageType type;
          for(int index = 0; index < size; ++index) {
-            ImageHeaderParser parser = (ImageHeaderParser)parsers.get(index);
+            ImageHeaderParser parser = parsers.get(index);
 
             try {
                type = parser.getType(buffer);

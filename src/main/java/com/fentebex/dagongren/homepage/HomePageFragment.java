@@ -14,11 +14,6 @@ import app.databinding.CardGridBindingBase;
  * 首页：四个分类卡片打开分类详情，热门与推荐卡片打开各自表盘的详情。
  */
 public final class HomePageFragment extends com.drake.engine.base.EngineFragment<CardGridBindingBase> {
-    /**
-     * The tab that 查看全部 stands for.
-     */
-    public static final int defaultIndex = 0;
-
     public HomePageFragment() {
         super(R.layout.fragment_homepage);
     }

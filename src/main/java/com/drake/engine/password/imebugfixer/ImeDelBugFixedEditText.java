@@ -49,11 +49,6 @@ public class ImeDelBugFixedEditText extends AppCompatEditText {
         public boolean sendKeyEvent(KeyEvent keyEvent) {
 
             // Every event, DEL or not, is forwarded unchanged.
-            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN
-                    &&
-                    keyEvent.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-                int flags = ImeDelBugFixedEditText.e;
-            }
             return super.sendKeyEvent(keyEvent);
         }
 
