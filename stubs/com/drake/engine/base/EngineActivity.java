@@ -28,7 +28,8 @@ public abstract class EngineActivity<B extends ViewDataBinding> extends FinishBr
    public void setContentView(int layoutResID) {
       binding = (B) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false, null);
       View root = binding.getRoot();
-      // Virtual call on purpose: the toolbar activity EngineToolbarActivity wraps the root in setContentView(View).
+      // Virtual call on purpose: the toolbar activity EngineToolbarActivity wraps the root in
+      // setContentView(View).
       setContentView(root);
       // initData() first: subclasses set up state there that initView() relies on.
       initData();

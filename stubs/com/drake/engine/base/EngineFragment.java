@@ -1,6 +1,6 @@
-// Stand-in for the Engine library's binding fragment (com.drake.engine.base.EngineFragment): its view
-// is its layout bound through data binding; once the view exists initData() and then initView()
-// run.
+// Stand-in for the Engine library's binding fragment (com.drake.engine.base.EngineFragment): its
+// view is its layout bound through data binding; once the view exists initData() and then
+// initView() run.
 package com.drake.engine.base;
 
 import android.os.Bundle;

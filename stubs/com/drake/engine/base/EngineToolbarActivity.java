@@ -1,5 +1,5 @@
-// Stand-in for the Engine library's toolbar activity (com.drake.engine.base.EngineToolbarActivity): the
-// bound layout_engine_toolbar sits above the content; its left text goes back and its title
+// Stand-in for the Engine library's toolbar activity (com.drake.engine.base.EngineToolbarActivity):
+// the bound layout_engine_toolbar sits above the content; its left text goes back and its title
 // follows the activity's title.
 package com.drake.engine.base;
 

@@ -1,5 +1,6 @@
-// Stand-in for the Engine library's finish receiver (com.drake.engine.base.FinishBroadcastReceiver): finishes its
-// activity on the "FinishBroadcastActivity" action.
+// Stand-in for the Engine library's finish receiver
+// (com.drake.engine.base.FinishBroadcastReceiver): finishes its activity on the
+// "FinishBroadcastActivity" action.
 package com.drake.engine.base;
 
 import android.app.Activity;

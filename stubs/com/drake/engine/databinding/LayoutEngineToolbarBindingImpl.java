@@ -1,5 +1,6 @@
 // Stand-in for the Engine library's generated binding of layout_engine_toolbar
-// (com.drake.engine.databinding.LayoutEngineToolbarBindingImpl): left, title and right texts and the root ConstraintLayout.
+// (com.drake.engine.databinding.LayoutEngineToolbarBindingImpl): left, title and right texts and
+// the root ConstraintLayout.
 package com.drake.engine.databinding;
 
 import android.util.SparseIntArray;
